@@ -1,0 +1,22 @@
+package app.fruits.level;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
+
+/**
+ * Click handler that only dismisses its dialog; the activity argument is never stored.
+ */
+public class DismissDialogListenerAlt implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListenerAlt(AllFruitsLevelActivity allFruitsLevelActivity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

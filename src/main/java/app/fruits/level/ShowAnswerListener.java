@@ -1,0 +1,65 @@
+package app.fruits.level;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.BannerAdManager;
+
+import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
+import com.brinobex.learnwithfun.R;
+
+/**
+ * Reveals one level's answer at a cost of 5 coins and shows it in its own dialog with a banner.
+ */
+public class ShowAnswerListener implements View.OnClickListener {
+    public final AllFruitsLevelActivity activity;
+    public final Dialog dialog;
+    public final int answerIndex;
+
+    public ShowAnswerListener(
+            AllFruitsLevelActivity allFruitsLevelActivity, Dialog dialog, int position
+    ) {
+        this.activity = allFruitsLevelActivity;
+        this.dialog = dialog;
+        this.answerIndex = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // The cost is taken from the stored balance and saved back, e.g. 20 becomes 15; the
+        // on-screen counter is then set to match.
+        activity.reserveIndex = c.d.b.b.a_2.a(activity).intValue();
+        activity.reserveIndex -= 5;
+        c.d.b.b.a_2.g(activity, activity.reserveIndex);
+        activity.coinText.setText(String.valueOf(activity.reserveIndex));
+
+        int position = answerIndex;
+
+        // Show the answer
+        Dialog alert   = new Dialog(activity);
+        alert.setContentView(R.layout.answer_2);
+        RelativeLayout next = (RelativeLayout) c.b.a.a.a_2.m(
+                0,
+                alert.getWindow(),
+                alert,
+                R.id.mFullAnswer);
+
+        // The view with id next is the one that gets the dismiss handler below.
+        RelativeLayout mFullAnswer = alert.findViewById(R.id.next);
+        TextView mTxtAnswer = alert.findViewById(R.id.mTxtAnswer);
+        FrameLayout frameLayout = alert.findViewById(R.id.container);
+
+        // answerIndex must be a valid index into answers.
+        mTxtAnswer.setText(activity.answers[position]);
+        alert.show();
+
+        new BannerAdManager(activity, frameLayout).loadAdMobBanner();
+        mFullAnswer.setOnClickListener(
+                new DismissDialogListenerAlt(activity, alert));
+
+    }
+}

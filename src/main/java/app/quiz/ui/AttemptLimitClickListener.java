@@ -1,0 +1,22 @@
+package app.quiz.ui;
+
+import android.view.View;
+
+public class AttemptLimitClickListener implements View.OnClickListener {
+
+    public final PuzzleState owner;
+
+    public AttemptLimitClickListener(PuzzleState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.firstCounter = owner.firstCounter + 1;
+        // Only the first three clicks run the completion check. Later clicks still count.
+        if (owner.firstCounter <= 3){
+            PuzzleState.checkCompletion(owner);
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.quiz.ui;
+
+import android.media.MediaPlayer;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import c.d.b.b.ThemeUtils;
+
+import com.brinobex.learnwithfun.R;
+
+/**
+ * Plays the success feedback on any click. After 700 ms it reports position 22 to the host.
+ */
+public class CorrectHintListener implements View.OnClickListener {
+
+	public final CorrectHintState holder;
+
+	public CorrectHintListener(CorrectHintState holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Sound plays only when volume is enabled. The image and delay happen either way.
+		if (ThemeUtils.isVolumeEnabled(holder.context)) {
+			holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
+			holder.player.start();
+		}
+
+		holder.image.setImageResource(R.drawable.right);
+		holder.image.setVisibility(View.VISIBLE);
+		Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
+		holder.image.startAnimation(animation);
+
+		new CountDownTimer(700, 100) {
+
+			public void onTick(long millisUntilFinished) {
+			}
+
+			public void onFinish() {
+				holder.host.onPositionChanged(22);
+
+			}
+		}.start();
+	}
+}

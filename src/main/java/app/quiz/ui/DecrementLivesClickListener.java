@@ -1,0 +1,67 @@
+package app.quiz.ui;
+
+import android.media.MediaPlayer;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.brinobex.learnwithfun.R;
+
+import c.d.b.b.ThemeUtils;
+
+/**
+ * Lowers lives by one per click and rewards only when it lands on exactly 3.
+ * IncrementLivesClickListener uses the same target and position 7.
+ */
+public class DecrementLivesClickListener implements View.OnClickListener {
+
+    public final LivesViewHolder state;
+
+    public DecrementLivesClickListener(LivesViewHolder state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onClick(View view) {
+       // At 0 the click is ignored entirely, label included, so lives never drops below 0.
+       if(!(state.lives ==0)){
+
+           //Decrement
+           state.lives--;
+           state.livesLabel.setText(String.valueOf(state.lives));
+           if(state.lives == 3){
+               // Recheck after one second so only a value that stays at 3 counts; a quick 4, 3, 2
+               // earns nothing. onPositionChanged(7) fires 1000 + 700 = 1700 ms after the click.
+               new CountDownTimer(1000,100) {
+                   @Override
+                   public void onTick(long l) {}
+                   @Override
+                   public void onFinish() {
+                       //Still on target after the delay
+                       if(state.lives == 3){
+                           if(ThemeUtils.isVolumeEnabled(state.context)){
+                            state.player=MediaPlayer.create(state.context,R.raw.complate_level);
+                            state.player.start();
+                            }
+
+                           state.rightImage.setImageResource(R.drawable.right);
+                           state.rightImage.setVisibility(View.VISIBLE);
+                           Animation animation= AnimationUtils.loadAnimation(state.context, R.anim.zoom);
+                           state.rightImage.startAnimation(animation);
+                           new CountDownTimer(700,100) {
+                               @Override
+                               public void onTick(long l) {}
+                               @Override
+                               public void onFinish() {
+                                   state.listener.onPositionChanged(7);
+                               }
+                           }.start();
+                       }
+                   }
+               }.start();
+           }
+
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.quiz.ui;
+
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class DragDropTouchListener implements View.OnTouchListener {
+    public final PuzzleBoard host;
+    public float offsetX;
+    public float offsetY;
+
+    public DragDropTouchListener(PuzzleBoard host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        float touchX;
+        float touchY;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchX = event.getRawX();
+                touchY = event.getRawY();
+                // Keeping the offset from the grab point stops the view jumping its corner to the
+                // finger; zero duration below makes each move immediate.
+                this.offsetX = view.getX() - touchX;
+                this.offsetY = view.getY() - touchY;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                view.animate().x(event.getRawX() + this.offsetX)
+                        .y(event.getRawY() + this.offsetY).setDuration(0L).start();
+                break;
+            // On release, a drop over imageH hides imageF and asks the board whether the level is
+            // done. Returning true keeps MOVE and UP coming.
+            case MotionEvent.ACTION_UP:
+                int[] iArr = new int[2];
+                view.getLocationOnScreen(iArr);
+                int dx = iArr[0]; // X location of dragged image
+                int dy = iArr[1]; // Y location of dragged image
+                int[] iArr2 = new int[2];
+                this.host.imageH.getLocationOnScreen(iArr2);
+                int targetX = iArr2[0]; // X location of target image
+                int targetY = iArr2[1]; // Y location of target image
+                Rect rect = new Rect();
+                view.getHitRect(rect);
+
+                int width = rect.height();
+                int width1 = rect.width();
+
+                Rect rect2 = new Rect();
+                this.host.imageH.getHitRect(rect2);
+
+                int mWidth = rect2.height();
+                int mWidth1 = rect2.width();
+
+                // accept the drop only when the dragged image lies over the target
+                if (width + dx < targetX + 100 || width1 + dy < targetY + 100 || dx > targetX + mWidth1 - 10) {
+                    Log.e("Tag", "false");
+                    break;
+                } else if (dy <= targetY + mWidth - 100) {
+                    Log.e("Tag", "right ");
+                    this.host.imageF.setVisibility(View.GONE);
+                    PuzzleBoard.checkCompletion(this.host);
+                }
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+}

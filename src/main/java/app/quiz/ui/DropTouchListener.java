@@ -1,0 +1,69 @@
+package app.quiz.ui;
+
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class DropTouchListener implements View.OnTouchListener {
+    public final DropTargetScaler owner;
+    public float offsetX;
+    public float offsetY;
+
+    public DropTouchListener(DropTargetScaler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        float touchX;
+        float touchY;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchX = event.getRawX();
+                touchY = event.getRawY();
+                this.offsetX = view.getX() - touchX;
+                this.offsetY = view.getY() - touchY;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                view.animate().x(event.getRawX() + this.offsetX)
+                        .y(event.getRawY() + this.offsetY).setDuration(0L).start();
+                break;
+            // On release, a drop over slotB hands the dragged view to onDropAccepted. Returning
+            // true keeps MOVE and UP coming.
+            case MotionEvent.ACTION_UP:
+                int[] iArr = new int[2];
+                view.getLocationOnScreen(iArr);
+                int dx = iArr[0]; // X location of dragged image
+                int dy = iArr[1]; // Y location of dragged image
+                int[] iArr2 = new int[2];
+                this.owner.slotB.getLocationOnScreen(iArr2);
+                int targetX = iArr2[0]; // X location of target image
+                int targetY = iArr2[1]; // Y location of target image
+                Rect rect = new Rect();
+                view.getHitRect(rect);
+
+                int width = rect.height();
+                int width1 = rect.width();
+
+                Rect rect2 = new Rect();
+                this.owner.slotB.getHitRect(rect2);
+
+                int mWidth = rect2.height();
+                int mWidth1 = rect2.width();
+
+                // accept the drop only when the dragged image lies over the target
+                if (width + dx < targetX + 100 || width1 + dy < targetY + 100 || dx > targetX + mWidth1 - 10) {
+                    Log.e("Tag", "false");
+                    break;
+                } else if (dy <= targetY + mWidth - 100) {
+                    Log.e("Tag", "right ");
+                    DropTargetScaler.onDropAccepted(this.owner, view);
+                }
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.quiz.ui;
+
+import android.os.CountDownTimer;
+
+/**
+ * Timer whose only effect is telling the host position 29 when it ends. Ticks do nothing.
+ */
+public class FeedbackTimer extends CountDownTimer {
+	public final SoundPanelState holder;
+
+	public FeedbackTimer(SoundPanelState holder, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		this.holder = holder;
+	}
+
+	public void onTick(long millisUntilFinished) {
+	}
+
+	public void onFinish() {
+		holder.host.onPositionChanged(29);
+
+	}
+}

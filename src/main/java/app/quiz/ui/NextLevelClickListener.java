@@ -1,0 +1,72 @@
+package app.quiz.ui;
+
+import android.media.MediaPlayer;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.brinobex.learnwithfun.R;
+
+import c.d.b.b.ThemeUtils;
+
+public class NextLevelClickListener implements View.OnClickListener {
+
+    public final LevelViews2 owner;
+
+    public NextLevelClickListener(LevelViews2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Every click counts and is shown, including clicks after the fifth.
+        owner.counter = owner.counter + 1;
+        owner.counterView.setText(String.valueOf(owner.counter));
+
+
+        // check whether the counter reached the target
+        if(owner.counter == 5){
+            new CountDownTimer(1000, 100) {
+
+                @Override
+                public void onFinish() {
+                    // Rechecked after one second, so a sixth click within that second cancels the
+                    // feedback.
+                    if(owner.counter == 5){
+                        if (ThemeUtils.isVolumeEnabled(owner.context)) {
+                            owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
+                            owner.player.start();
+                        }
+
+                        owner.feedbackImage.setImageResource(R.drawable.right);
+                        owner.feedbackImage.setVisibility(View.VISIBLE);
+                        Animation animation = AnimationUtils.loadAnimation(owner.context, R.anim.zoom);
+                        owner.feedbackImage.startAnimation(animation);
+
+                        // Waits 700 ms after the zoom starts, then passes 10 to the listener.
+                        new CountDownTimer(700, 100) {
+
+                            @Override
+                            public void onFinish() {
+                                owner.listener.onPositionChanged(10);
+                            }
+
+                            @Override
+                            public void onTick(long millisUntilFinished) {
+                            }
+                        }.start();
+                    }
+
+                }
+
+                @Override
+                public void onTick(long millisUntilFinished) {
+                }
+            }.start();
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.settings.language;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brinobex.learnwithfun.MainActivity;
+
+public class AutoSlidePageListener extends ViewPager2.e_2 {
+    @Override
+    public void c(int position) {
+        // Removing first leaves one pending task, so each page change restarts a full 3000 ms
+        // delay.
+        activity.handler.removeCallbacks(activity.autoScrollTask);
+        activity.handler.postDelayed(activity.autoScrollTask, 3000);
+    }
+
+    public final MainActivity activity;
+
+    public AutoSlidePageListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+}

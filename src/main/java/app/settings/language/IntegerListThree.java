@@ -1,0 +1,9 @@
+package app.settings.language;
+
+import java.util.ArrayList;
+
+/**
+ * Declares nothing itself and inherits the full ArrayList<Integer> behavior.
+ */
+public final class IntegerListThree extends ArrayList<Integer> {
+}

@@ -1,0 +1,55 @@
+package app.settings.language;
+
+import android.content.Intent;
+import android.util.Log;
+
+import b.p.a_2;
+
+import c.d.b.a.a.l;
+
+import com.brinobex.learnwithfun.Combine.CombineActivity;
+import com.brinobex.learnwithfun.MainActivity$AdLoadCallback;
+
+public class LevelAdCallback extends l {
+    public final MainActivity$AdLoadCallback owner;
+
+    public LevelAdCallback(MainActivity$AdLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * loadAppOpenAd runs before the level opens; categories other than "zoo" and "vehicles" stay
+     * on this screen.
+     */
+    @Override
+    public void a() {
+        Log.e("TAG", "The ad was dismissed.");
+        owner.mainActivity.loadAppOpenAd();
+        // levelCategory must not be null, since equals is called on it.
+        if (owner.mainActivity.levelCategory.equals("zoo")) {
+            Intent intent = new Intent(owner.mainActivity, CombineActivity.class);
+            intent.putExtra("All_level_no", owner.mainActivity.levelNoZoo);
+            intent.putExtra("Level_String", "zoo");
+            owner.mainActivity.startActivity(intent);
+            a_2.c(owner.mainActivity);
+        } else if (owner.mainActivity.levelCategory.equals("vehicles")) {
+            Intent intent1 = new Intent(owner.mainActivity, CombineActivity.class);
+            intent1.putExtra("All_level_no", owner.mainActivity.levelNoVehicles);
+            intent1.putExtra("Level_String", "vehicles");
+            owner.mainActivity.startActivity(intent1);
+            a_2.c(owner.mainActivity);
+        }
+    }
+
+    @Override
+    public void b(c.d.b.a.a.a_2 adError) {
+        Log.e("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Cleared on show; reloading happens only after dismissal in a().
+        owner.mainActivity.appOpenAd = null;
+        Log.e("TAG", "The ad was shown.");
+    }
+}

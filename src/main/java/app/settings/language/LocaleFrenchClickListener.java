@@ -1,0 +1,40 @@
+package app.settings.language;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import c.d.b.b.a_2;
+import c.d.b.b.g.d_2;
+
+import com.brinobex.learnwithfun.SettingsActivity;
+
+import java.util.Locale;
+
+/**
+ * Applies French ("fr") on click. The sibling listeners differ only in the language code, which
+ * must match in the Locale and the a_2.h call.
+ */
+public class LocaleFrenchClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+    public final d_2 dialog;
+
+    public LocaleFrenchClickListener(SettingsActivity activity, d_2 dialog){
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Locale locale = new Locale("fr");
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        a_2.h(activity, "fr");
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+        // Runs last, after updateConfiguration, so the rebuilt activity loads its strings in
+        // French.
+        activity.recreate();
+    }
+
+}

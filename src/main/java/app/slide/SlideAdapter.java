@@ -1,0 +1,72 @@
+package app.slide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.brinobex.learnwithfun.R;
+
+import java.util.List;
+
+/**
+ * Carousel adapter over slides; it doubles the list near the end so the pager keeps looping.
+ */
+public class SlideAdapter extends RecyclerView.d_2 {
+    public PositionListener host;
+    public List<SlideItem> slides;
+    public ViewPager2 viewPager;
+    // Appends the slides again so the pager can keep looping
+    public Runnable loopRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Adding the list to itself doubles it, e.g. 4 slides become 8.
+            slides.addAll(slides);
+            SlideAdapter.this.a.b();
+        }
+    };
+
+    public SlideAdapter(List<SlideItem> list, ViewPager2 viewPager2, PositionListener mainActivity) {
+        this.slides = list;
+        this.viewPager = viewPager2;
+        this.host = mainActivity;
+    }
+
+    @Override
+    public int a() {
+        return this.slides.size();
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup view, int i) {
+        return new SlideViewHolder(LayoutInflater.from(view.getContext())
+                .inflate(R.layout.slide_item_container, view, false));
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int i) {
+        SlideViewHolder slideViewHolder = (SlideViewHolder) holder;
+        slideViewHolder.imageView.setImageResource(this.slides.get(i).imageRes);
+
+        // Click Listener
+        slideViewHolder.imageView.setOnClickListener(new SlideClickListener(this, i));
+
+        // Binding the second-to-last item triggers the doubling, e.g. index 2 of 4. Posting defers
+        // the list change until after the current bind.
+        if (i == this.slides.size() - 2) {
+            this.viewPager.post(loopRunnable);
+        }
+    }
+
+    public class SlideViewHolder extends RecyclerView.a0 {
+        public RoundedImageView imageView;
+
+        public SlideViewHolder(View view) {
+            super(view);
+            imageView = view.findViewById(R.id.mRoundImageView);
+        }
+    }
+}

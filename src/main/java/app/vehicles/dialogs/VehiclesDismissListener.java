@@ -1,0 +1,23 @@
+package app.vehicles.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
+
+public class VehiclesDismissListener implements View.OnClickListener {
+
+    private final Dialog dialog;
+
+    /**
+     * Closes only the dialog passed in. It changes no level state or coins.
+     */
+    public VehiclesDismissListener(AllVehiclesLevelActivity activity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

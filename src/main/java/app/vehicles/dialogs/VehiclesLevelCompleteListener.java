@@ -1,0 +1,83 @@
+package app.vehicles.dialogs;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.brinobex.learnwithfun.R;
+import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
+
+public  class VehiclesLevelCompleteListener implements View.OnClickListener {
+
+    private final AllVehiclesLevelActivity activity;
+    private final int levelIndex;
+    private final Dialog dialog;
+
+    public VehiclesLevelCompleteListener(AllVehiclesLevelActivity activity, int levelIndex, Dialog dialog) {
+        this.activity = activity;
+        this.levelIndex = levelIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Check and add completed level if necessary
+        if (!c.d.b.b.a_2.d(activity).contains(levelIndex)) {
+            if (activity.completedLevels != null) {
+                activity.completedLevels = c.d.b.b.a_2.d(activity);
+            }
+            // Reached only when levelIndex is not already stored, so replaying a level never adds
+            // a duplicate entry.
+            activity.completedLevels.add(levelIndex);
+            // Mode 0 is MODE_PRIVATE. The list is saved as a Gson JSON array under
+            // vehicles_level_complete, e.g. [0, 1, 3].
+            SharedPreferences.Editor prefsEditor = activity.getSharedPreferences("store_vehicles_level", 0).edit();
+            String json = new Gson().toJson(activity.completedLevels);
+            prefsEditor.putString("vehicles_level_complete", json);
+            // commit() writes synchronously, so the entry is stored before the level advances. On
+            // the last level the same key is removed again below.
+            prefsEditor.commit();
+        }
+
+        // Index of the final level, e.g. 10 levels gives 9. Reaching it ends the set instead of
+        // advancing.
+        final int last = activity.levelNumbers.length - 1;
+        activity.dialogShown = true;
+        if (levelIndex == last) {
+            dialog.dismiss();
+            // Clear completed levels for restart
+            SharedPreferences.Editor prefsEditor = activity.getSharedPreferences("store_vehicles_level", 0).edit();
+            // Removing the key drops every completed level at once, so the next play starts with
+            // none marked.
+            prefsEditor.remove("vehicles_level_complete");
+            prefsEditor.commit();
+
+            Dialog d = new Dialog(activity);
+            d.setContentView(R.layout.get_coin);
+            final RelativeLayout close = (RelativeLayout) c.b.a.a.a_2.n(0, d.getWindow(), d, false, R.id.next);
+            TextView mTxtAnswer = (TextView) d.findViewById(R.id.mTxtAnswer);
+
+            // Reward for finishing the last level. A value of 12 read back becomes 17, and that
+            // sum is both shown and passed to a_2.g.
+            int getCoin = 5;
+            activity.spareIndex = c.d.b.b.a_2.a(activity);
+            activity.spareIndex = activity.spareIndex + getCoin;
+            c.d.b.b.a_2.g(activity, activity.spareIndex);
+            mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.spareIndex);
+            d.show();
+
+            // The reward dialog's next button leads home rather than to another level.
+            close.setOnClickListener(new VehiclesHomeListener(activity));
+        } else {
+            dialog.dismiss();
+            activity.levelContent.removeAllViews();
+            // Advances by one, e.g. finishing index 3 shows index 4. Old views are cleared first
+            // so only the new level sits in levelContent.
+            activity.levelPosition = levelIndex + 1;
+            activity.showLevel(activity.levelPosition);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.zalnetor.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
+
+/**
+ * Closes the dialog it was built with on any click.
+ */
+public class DismissDialogListener implements View.OnClickListener {
+
+	public final Dialog dialog;
+
+	public DismissDialogListener(ZalneTorActivity activity, Dialog dialog) {
+
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.dialog.dismiss();
+	}
+}

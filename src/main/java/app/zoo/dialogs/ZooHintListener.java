@@ -1,0 +1,61 @@
+package app.zoo.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.BannerAdManager;
+
+import com.brinobex.learnwithfun.R;
+import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
+
+/**
+ * Spends 5 coins to reveal the answer at hintIndex in a new dialog that also carries a banner ad.
+ */
+public class ZooHintListener implements View.OnClickListener {
+
+    private final AllZooLevelActivity activity;
+    private final Dialog        dialog;
+    private final int           hintIndex;
+
+    public ZooHintListener(AllZooLevelActivity activity,
+                                     Dialog dialog,
+                                     int hintIndex) {
+        this.activity  = activity;
+        this.dialog    = dialog;
+        this.hintIndex = hintIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // The price is fixed at 5: a value of 12 read back leaves 7, which is passed on and shown
+        // in coinText.
+        activity.coinBalance = c.d.b.b.a_2.a(activity).intValue() - 5;
+        c.d.b.b.a_2.g(activity, activity.coinBalance);
+        activity.coinText.setText(String.valueOf(activity.coinBalance));
+
+        Dialog d = new Dialog(activity);
+        d.setContentView(R.layout.answer_2);
+        final RelativeLayout close  = (RelativeLayout) c.b.a.a.a_2.m(
+                0, d.getWindow(), d, R.id.mFullAnswer);
+        final RelativeLayout toggle = (RelativeLayout) d.findViewById(R.id.next);
+        TextView mTxtAnswer         = (TextView) d.findViewById(R.id.mTxtAnswer);
+        FrameLayout mLayoutAd       = (FrameLayout) d.findViewById(R.id.container);
+
+        // hintIndex must be a valid index into activity.answers, or an
+        // ArrayIndexOutOfBoundsException is thrown.
+        mTxtAnswer.setText(activity.answers[hintIndex]);
+
+        d.show();
+        // Using BannerAdManager
+        BannerAdManager bannerAdManager = new BannerAdManager(activity, mLayoutAd);
+        // The banner fills the container inside this dialog, so it is created only after
+        // setContentView.
+        bannerAdManager.loadAdMobBanner();
+
+        toggle.setOnClickListener(new ZooCloseListener(activity, d));
+    }
+}

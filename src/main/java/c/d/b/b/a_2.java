@@ -1,0 +1,434 @@
+package c.d.b.b;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.i.x0;
+import b.i.j.n;
+
+import c.d.b.b.w.g;
+import c.d.d.i;
+import app.settings.language.IntegerListOne;
+import app.settings.language.IntegerListTypeToken;
+import app.settings.language.IntegerListTwo;
+import app.settings.language.IntegerListTypeTokenTwo;
+import app.settings.language.IntegerListThree;
+import app.settings.language.IntegerListTypeTokenThree;
+import app.settings.language.IntegerListFour;
+import app.settings.language.IntegerListTypeTokenFour;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class a_2 {
+    public static void F(View view, float value) {
+        Drawable background = view.getBackground();
+        if (background instanceof g) {
+            g shapeDrawable = (g) background;
+            // w() runs only when the value actually changes.
+            if (shapeDrawable.b_4.o != value) {
+                shapeDrawable.b_4.o = value;
+                shapeDrawable.w();
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless the overlay is present and its a flag is set.
+     */
+    public static void G(View view, g shapeDrawable) {
+        c.d.b.b.o.a_2 overlay = shapeDrawable.b_4.b;
+        boolean enabled = false;
+        if (overlay != null && overlay.a) {
+            enabled = true;
+        }
+        if (enabled) {
+            float total = 0.0f;
+            // Sum the elevation of every ancestor view
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                total += n.j((View) parent);
+            }
+            if (shapeDrawable.b_4.n != total) {
+                shapeDrawable.b_4.n = total;
+                shapeDrawable.w();
+            }
+        }
+    }
+
+    /**
+     * The read uses mode 32768 and the writes in this class use mode 0. Both address a store by
+     * its file name.
+     */
+    public static ArrayList<Integer> b(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("store_fruits_level", 32768);
+        i parser = new i();
+        String string = preferences.getString("fruits_level_complete", String.valueOf(new IntegerListThree()));
+        Log.e("Tag json", string);
+        // Throws ClassCastException if parser.b returns a List that is not an ArrayList.
+        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeTokenThree().b);
+        // Wrapping the list in an array adds an extra pair of brackets to the log, e.g. [1, 2]
+        // logs as [[1, 2]].
+        Log.e("fruits_level", Arrays.toString(new ArrayList[]{arrayList}));
+        return arrayList;
+    }
+
+    public static ArrayList<Integer> c(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("mind", 32768);
+        i parser = new i();
+        String string = preferences.getString("mind_level_complete", String.valueOf(new IntegerListTwo()));
+        Log.e("Tag json", string);
+        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeTokenTwo().b);
+        Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
+        return arrayList;
+    }
+
+    public static ArrayList<Integer> d(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("store_vehicles_level", 32768);
+        i parser = new i();
+        String string = preferences.getString("vehicles_level_complete", String.valueOf(new IntegerListFour()));
+        Log.e("Tag json", string);
+        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeTokenFour().b);
+        Log.e("vehicles_level", Arrays.toString(new ArrayList[]{arrayList}));
+        return arrayList;
+    }
+
+    public static ArrayList<Integer> f(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("store_zoo_level", 32768);
+        i parser = new i();
+        String string = preferences.getString("zoo_level_complete", String.valueOf(new IntegerListOne()));
+        Log.e("Tag json", string);
+        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeToken().b);
+        Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
+        return arrayList;
+    }
+
+    /**
+     * Only type 1 gives e_2. Every other value, including 0, gives i.
+     */
+    public static c.d.b.b.w.d_2 l(int type) {
+        if (type != 0) {
+            if (type != 1) {
+                return new c.d.b.b.w.i();
+            }
+            return new c.d.b.b.w.e_2();
+        }
+        return new c.d.b.b.w.i();
+    }
+
+    /**
+     * Throws if the theme lacks attr. For anonymous or local view classes getCanonicalName is
+     * null, and the message then shows "null".
+     */
+    public static int o(View view, int attr) {
+        return E(view.getContext(), attr, view.getClass().getCanonicalName());
+    }
+
+    /**
+     * A resource id of 0 counts as absent. Falls back to tintArray.c when there is no id or the
+     * lookup returns null.
+     */
+    public static ColorStateList q(Context context, x0 tintArray, int index) {
+        int resourceId;
+        if (tintArray.b_4.hasValue(index) && (resourceId = tintArray.b_4.getResourceId(index, 0)) != 0) {
+            ColorStateList colorStateList = b.b.d.a.a_2.a(context, resourceId);
+            if (colorStateList != null) {
+                return colorStateList;
+            }
+        }
+        return tintArray.c(index);
+    }
+
+    // Returns whether the color is light, judged by its relative luminance
+    public static boolean t(int color) {
+        // Color 0 returns false without computing. Alpha is never read, so a translucent color is
+        // judged as if it were opaque.
+        if (color != 0) {
+            ThreadLocal<double[]> threadLocal = b.i.d.a_2.a;
+            // The per-thread buffer is reused across calls to avoid allocating. Its length is
+            // checked because the ThreadLocal can hold an array set elsewhere.
+            double[] xyz = threadLocal.get();
+            if (xyz == null) {
+                xyz = new double[3];
+                threadLocal.set(xyz);
+            }
+            int red = Color.red(color);
+            int green = Color.green(color);
+            int blue = Color.blue(color);
+            if (xyz.length == 3) {
+                double redValue = red;
+                Double.isNaN(redValue);
+                Double.isNaN(redValue);
+                Double.isNaN(redValue);
+                Double.isNaN(redValue);
+                double redScaled = redValue / 255.0d;
+                // This is the sRGB linearization. Channel 128 gives 0.502, which becomes about
+                // 0.216 after linearizing.
+                double linearRed = redScaled < 0.04045d ? redScaled / 12.92d : Math.pow((redScaled + 0.055d) / 1.055d, 2.4d);
+                double greenValue = green;
+                Double.isNaN(greenValue);
+                Double.isNaN(greenValue);
+                Double.isNaN(greenValue);
+                Double.isNaN(greenValue);
+                double greenScaled = greenValue / 255.0d;
+                double linearGreen = greenScaled < 0.04045d ? greenScaled / 12.92d : Math.pow((greenScaled + 0.055d) / 1.055d, 2.4d);
+                double blueValue = blue;
+                Double.isNaN(blueValue);
+                Double.isNaN(blueValue);
+                Double.isNaN(blueValue);
+                Double.isNaN(blueValue);
+                double blueScaled = blueValue / 255.0d;
+                double linearBlue = blueScaled < 0.04045d ? blueScaled / 12.92d : Math.pow((blueScaled + 0.055d) / 1.055d, 2.4d);
+                xyz[0] = ((linearBlue * 0.1805d) + (linearGreen * 0.3576d) + (linearRed * 0.4124d)) * 100.0d;
+                xyz[1] = ((linearBlue * 0.0722d) + (linearGreen * 0.7152d) + (linearRed * 0.2126d)) * 100.0d;
+                xyz[2] = ((linearBlue * 0.9505d) + (linearGreen * 0.1192d) + (linearRed * 0.0193d)) * 100.0d;
+                // Only the Y value decides the result. White gives Y = 100, so 1.0 > 0.5 is true.
+                // Gray 0xFF808080 gives Y ≈ 21.6, so it is false.
+                return xyz[1] / 100.0d > 0.5d;
+            }
+            throw new IllegalArgumentException("outXyz must have a length of 3.");
+        }
+        return false;
+    }
+
+    public static boolean w(View view) {
+        AtomicInteger atomicInteger = n.a;
+        // 1 is View.LAYOUT_DIRECTION_RTL.
+        return view.getLayoutDirection() == 1;
+    }
+
+    public static int y(int backgroundColor, int overlayColor, float overlayAlpha) {
+        // The overlay's own alpha is scaled, then rounded. For example, 255 × 0.5 = 127.5 rounds
+        // to 128.
+        return b.i.d.a_2.a(b.i.d.a_2.c(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
+    }
+
+    public static PorterDuff.Mode A(int value, PorterDuff.Mode mode) {
+        // Maps 3, 5, 9, 14, 15 and 16 to blend modes. Any other value returns the given mode
+        // unchanged.
+        if (value != 3) {
+            if (value != 5) {
+                if (value != 9) {
+                    switch (value) {
+                        case 14:
+                            return PorterDuff.Mode.MULTIPLY;
+                        case 15:
+                            return PorterDuff.Mode.SCREEN;
+                        case 16:
+                            return PorterDuff.Mode.ADD;
+                        default:
+                            return mode;
+                    }
+                }
+                return PorterDuff.Mode.SRC_ATOP;
+            }
+            return PorterDuff.Mode.SRC_IN;
+        }
+        return PorterDuff.Mode.SRC_OVER;
+    }
+
+    /**
+     * Mutates the caller's list by inserting at index 0, so the list must be modifiable.
+     */
+    public static void B(AnimatorSet animatorSet, List<Animator> list) {
+        int size = list.size();
+        long totalDuration = 0;
+        for (int i = 0; i < size; i++) {
+            Animator animator = list.get(i);
+            // Takes the longest end time, not the sum. Children (delay 100, duration 200) and (0,
+            // 250) give 300.
+            totalDuration = Math.max(totalDuration, animator.getStartDelay() + animator.getDuration());
+        }
+        // A no-op animator that spans the whole set
+        ValueAnimator ofInt = ValueAnimator.ofInt(0, 0);
+        ofInt.setDuration(totalDuration);
+        list.add(0, ofInt);
+        animatorSet.playTogether(list);
+    }
+
+    public static TypedValue C(Context context, int attr) {
+        TypedValue typedValue = new TypedValue();
+        // Passing true follows attribute references to the final value. Returns null when the
+        // theme lacks attr.
+        if (context.getTheme().resolveAttribute(attr, typedValue, true)) {
+            return typedValue;
+        }
+        return null;
+    }
+
+    public static boolean D(Context context, int attr, boolean defaultValue) {
+        TypedValue typedValue = C(context, attr);
+        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A resolved value of any other type still yields
+        // the default.
+        return (typedValue == null || typedValue.type != 18) ? defaultValue : typedValue.data != 0;
+    }
+
+    public static int E(Context context, int attr, String str) {
+        TypedValue typedValue = C(context, attr);
+        if (typedValue != null) {
+            return typedValue.data;
+        }
+        // Unlike n, this throws rather than falling back to a default.
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(attr)));
+    }
+
+    public static PorterDuffColorFilter H(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
+        if (colorStateList == null || mode == null) {
+            return null;
+        }
+        // Returns color 0 when no state in the list matches the drawable's state.
+        return new PorterDuffColorFilter(colorStateList.getColorForState(drawable.getState(), 0), mode);
+    }
+
+    public static Integer a(Context context) {
+        // Returns 5 when no coin value has been saved.
+        return Integer.valueOf(context.getSharedPreferences("coin", 32768).getInt("coin", 5));
+    }
+
+    public static Boolean e(Context context) {
+        return Boolean.valueOf(context.getSharedPreferences("vol", 32768).getBoolean("volume", true));
+    }
+
+    public static void g(Context context, int coins) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("coin", 0).edit();
+        edit.putInt("coin", coins);
+        // commit writes synchronously and blocks the calling thread. Its boolean result is
+        // ignored.
+        edit.commit();
+    }
+
+    public static void h(Context context, String str) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("lan", 0).edit();
+        edit.putString("language", str);
+        edit.commit();
+    }
+
+    public static void i(Context context, Boolean bool) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("vol", 0).edit();
+        edit.putBoolean("volume", bool.booleanValue());
+        edit.commit();
+    }
+
+    public static void j(boolean condition) {
+        if (!condition) {
+            // Throws with no message.
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static Animator k(c.d.b.b.l.d_2 revealView, float centerX, float centerY, float endRadius) {
+        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealView, c.d.b.b.l.d_2.c_2.a, c.d.b.b.l.d_2.b_2.b,
+                new c.d.b.b.l.d_2.e_2[]{new c.d.b.b.l.d_2.e_2(centerX, centerY, endRadius)});
+        // Below API 21 only the property animator is returned.
+        if (Build.VERSION.SDK_INT >= 21) {
+            c.d.b.b.l.d_2.e_2 revealInfo = revealView.getRevealInfo();
+            if (revealInfo != null) {
+                float startRadius = revealInfo.c;
+                // The centers are truncated to int, e.g. 10.7 becomes 10. The cast throws
+                // ClassCastException if revealView is not a View.
+                Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) revealView, (int) centerX, (int) centerY, startRadius, endRadius);
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.playTogether(ofObject, createCircularReveal);
+                return animatorSet;
+            }
+            // On API 21+ the reveal info must be set first, because its radius becomes the start
+            // radius.
+            throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
+        }
+        return ofObject;
+    }
+
+    public static float m(float x1, float y1, float x2, float y2) {
+        // Euclidean distance. For example, (0,0) to (3,4) is 5.
+        return (float) Math.hypot(x2 - x1, y2 - y1);
+    }
+
+    public static int n(Context context, int attr, int defaultValue) {
+        TypedValue typedValue = C(context, attr);
+        // Returns the raw data whatever the value's type.
+        return typedValue != null ? typedValue.data : defaultValue;
+    }
+
+    public static ColorStateList p(Context context, TypedArray typedArray, int index) {
+        int resourceId;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
+            ColorStateList colorStateList = b.b.d.a.a_2.a(context, resourceId);
+            if (colorStateList != null) {
+                return colorStateList;
+            }
+        }
+        // Same pattern as q, but falls back to the TypedArray's own color lookup.
+        return typedArray.getColorStateList(index);
+    }
+
+    public static Drawable r(Context context, TypedArray typedArray, int index) {
+        int resourceId;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
+            Drawable drawable = b.b.d.a.a_2.b(context, resourceId);
+            if (drawable != null) {
+                return drawable;
+            }
+        }
+        return typedArray.getDrawable(index);
+    }
+
+    public static TextView s(Toolbar toolbar, CharSequence charSequence) {
+        // Searches direct children only and returns the first match. TextUtils.equals treats two
+        // null texts as equal.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View childAt = toolbar.getChildAt(i);
+            if (childAt instanceof TextView) {
+                TextView textView = (TextView) childAt;
+                if (TextUtils.equals(textView.getText(), charSequence)) {
+                    return textView;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean u(Context context) {
+        // The threshold is inclusive: a fontScale of exactly 1.3 counts.
+        return context.getResources().getConfiguration().fontScale >= 1.3f;
+    }
+
+    public static boolean v(Context context) {
+        return context.getResources().getConfiguration().fontScale >= 2.0f;
+    }
+
+    public static boolean x(Context context) {
+        // "connectivity" is Context.CONNECTIVITY_SERVICE. Having no active network yields false.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+                .getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public static float z(float start, float end, float fraction) {
+        // Fraction 0 gives start and 1 gives end, e.g. z(10, 20, 0.25) = 12.5. Values outside 0..1
+        // extrapolate.
+        return fraction * end + (1.0f - fraction) * start;
+    }
+}

@@ -1,0 +1,1746 @@
+package com.brinobex.learnwithfun.Zoo;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.c.h;
+
+import app.settings.language.PositionListener;
+import app.ads.BannerAdManager;
+import app.ads.InterstitialAdManager;
+import app.zoo.dialogs.ZooDismissListener;
+import app.zoo.dialogs.ZooHintListener;
+import app.zoo.dialogs.ZooLevelCompleteListener;
+import app.level.select.AnswerFeedbackHandler;
+
+import com.brinobex.learnwithfun.R;
+import com.brinobex.learnwithfun.ShopActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows one zoo quiz level, chosen by the "pos" intent extra, as a question with four picture
+ * options. Answer handling goes to AnswerFeedbackHandler, and as PositionListener this activity
+ * shows the completion dialog. It also hosts the coin label, the volume toggle, the answer dialog
+ * and the ad placements.
+ */
+public class AllZooLevelActivity extends h implements PositionListener {
+    public Context context;
+    public boolean volumeEnabled;
+    /**
+     * Fixed for the life of this activity instance; the answer dialog hands it to ZooHintListener.
+     */
+    public int levelPosition;
+    public String filesPath;
+    public String[] levelNumbers, questions, answers;
+    public TextView questionText, levelNumberText;
+    public RelativeLayout levelContent;
+    public FrameLayout adContainer;
+    public ImageView backButton;
+    public ImageView answerButton;
+    public View levelView;
+    public BannerAdManager bannerAdManager;
+    public InterstitialAdManager interstitialAdManager;
+    public android.app.ProgressDialog progressDialog;
+    public LinearLayout volumeLayout, coinLayout;
+    public ImageView volumeIcon;
+    public int coinCount, spareIndex, spareCount;
+    /**
+     * Starts true and, in this class, is only ever cleared, in onPositionChanged.
+     */
+    public boolean canShowComplete = true;
+    public ArrayList<Integer> completedLevels = new ArrayList<>();
+    public TextView coinText;
+
+    /**
+     * Reads the level index from the "pos" extra, defaulting to 0 when it is absent. It then wires
+     * the top controls and builds that level. levelPosition is not changed again anywhere in this
+     * class.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_zoo_level);
+        q().c();
+        levelPosition = getIntent().getIntExtra("pos", 0);
+        levelNumberText = findViewById(R.id.mLevelno);
+        levelContent = findViewById(R.id.mRelLevelContent);
+        adContainer = findViewById(R.id.container);
+        backButton = findViewById(R.id.back);
+        answerButton = findViewById(R.id.mAnswer);
+        volumeLayout = findViewById(R.id.mLinVol);
+        coinLayout = findViewById(R.id.mLinCoin);
+        volumeIcon = findViewById(R.id.volume);
+        coinText = findViewById(R.id.Coin);
+
+        // The same call feeds the label again in onResume, and the answer button repeats it at
+        // click time.
+        coinCount = c.d.b.b.a_2.a(this);
+        coinText.setText(String.valueOf(coinCount));
+
+        context = this;
+        // The trailing slash lets relative paths such as "data/zoo/lion.webp" be appended
+        // directly.
+        filesPath = getFilesDir().getPath() + "/";
+        // All three arrays are indexed by level number. levelNumbers.length also decides which
+        // position counts as the last level in onPositionChanged.
+        levelNumbers = getResources().getStringArray(R.array.LevelNoZoo2);
+        questions = getResources().getStringArray(R.array.ZooQuation);
+        answers = getResources().getStringArray(R.array.ZooLevelAnswer);
+
+        // The interstitial is requested before showLevel checks whether one is loaded.
+        interstitialAdManager = new InterstitialAdManager(this);
+        interstitialAdManager.loadFacebookInterstitial();
+
+        volumeEnabled = c.d.b.b.a_2.e(this);
+        volumeIcon.setImageResource(volumeEnabled ? R.drawable.volume_on : R.drawable.volume_off);
+
+        backButton.setOnClickListener(v -> onBackPressed());
+
+        // The stored value is read again at click time instead of using coinCount. Only exactly
+        // zero opens the shop prompt; any other value, including a negative one, opens the answer
+        // dialog.
+        answerButton.setOnClickListener(v -> {
+            if (c.d.b.b.a_2.a(this) == 0) {
+                Dialog nocoin = new Dialog(this);
+                nocoin.setContentView(R.layout.no_coin);
+                // ColorDrawable(0) is fully transparent, so only the dialog layout's own drawing
+                // shows around its content.
+                nocoin.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                RelativeLayout fullAnswer = nocoin.findViewById(R.id.mFullAnswer);
+                RelativeLayout next = nocoin.findViewById(R.id.next);
+                nocoin.show();
+
+                // Dismisses the prompt before opening ShopActivity, so no prompt is left on screen
+                // after returning.
+                next.setOnClickListener(view -> {
+                    nocoin.dismiss();
+                    startActivity(new Intent(AllZooLevelActivity.this, ShopActivity.class));
+                    b.p.a_2.c(this);
+                });
+            } else {
+                // The level index is copied at click time. ZooHintListener and ZooDismissListener
+                // both receive this same dialog instance.
+                int pos = levelPosition;
+                Dialog answer = new Dialog(AllZooLevelActivity.this);
+                answer.setContentView(R.layout.answer_dialog);
+                answer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                RelativeLayout fullAnswer = answer.findViewById(R.id.mFullAnswer);
+                RelativeLayout next = answer.findViewById(R.id.next);
+                FrameLayout answer_ads = answer.findViewById(R.id.container);
+                answer.show();
+                // Each opening of the answer dialog creates its own banner manager for the
+                // dialog's container.
+                new BannerAdManager(this, answer_ads).loadAdMobBanner();
+
+                fullAnswer.setOnClickListener(new ZooHintListener(AllZooLevelActivity.this, answer, pos));
+                next.setOnClickListener(new ZooDismissListener(AllZooLevelActivity.this, answer));
+            }
+        });
+
+        // The stored state is read again here instead of trusting volumeEnabled, and the opposite
+        // value is written back. Each branch sets the icon for the newly written state: a stored
+        // true leads to volume_off and false being stored.
+        volumeLayout.setOnClickListener(v -> {
+            volumeEnabled = c.d.b.b.a_2.e(AllZooLevelActivity.this);
+            if (volumeEnabled) {
+                volumeIcon.setImageResource(R.drawable.volume_off);
+                c.d.b.b.a_2.i(this, false);
+            } else {
+                volumeIcon.setImageResource(R.drawable.volume_on);
+                c.d.b.b.a_2.i(this, true);
+            }
+        });
+
+        // Same shop entry as the no-coin dialog, without a dialog to close first.
+        coinLayout.setOnClickListener(v -> {
+            startActivity(new Intent(AllZooLevelActivity.this, ShopActivity.class));
+            b.p.a_2.c(this);
+        });
+
+        showLevel(levelPosition);
+    }
+
+    /**
+     * Builds level levelno inside levelContent: replaces the banner manager, may show an
+     * interstitial, sets the level label and inflates the four-option layout.
+     */
+    public final void showLevel(int levelno) {
+        // A new manager is created on every call, and the field's earlier reference is replaced.
+        bannerAdManager = new BannerAdManager(this, adContainer);
+        bannerAdManager.loadNativeBannerWithFallback();
+
+        // Every third level, show a loaded interstitial after a short progress dialog.
+        if (c.d.b.b.a_2.x(this)) {
+            // levelno % 3 == 0 holds for 0, 3, 6, ..., 36, so the first level qualifies too; with
+            // levelno 7 the check fails. showLevel runs at the end of onCreate, just after the
+            // interstitial was requested, so on that first call no ad may be loaded yet and the
+            // block is skipped.
+            if (levelno % 3 == 0) {
+                // The || short-circuits, so facebookInterstitial is dereferenced only when
+                // adMobInterstitial is null. In that case facebookInterstitial must be non-null.
+                if ((interstitialAdManager.adMobInterstitial != null) || (interstitialAdManager.facebookInterstitial.isAdLoaded())) {
+                    // The progress dialog is not cancelable, so back cannot close it during the
+                    // one-second wait. The posted runnable dismisses it first and then shows the
+                    // interstitial.
+                    progressDialog = new ProgressDialog(this);
+                    progressDialog.setTitle("Showing Ads");
+                    progressDialog.setMessage("Please Wait...");
+                    progressDialog.setCancelable(false);
+                    progressDialog.show();
+                    // Handler() without an argument binds to the current thread's looper, the main
+                    // thread here, so the runnable runs on the UI thread 1000 ms later.
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            progressDialog.dismiss();
+                            interstitialAdManager.showInterstitial();
+                        }
+                    }, 1000);
+                }
+            }
+        }
+
+        // Cases 0 to 10 build the level inline and cases 11 to 37 delegate to loadLevelN. Every
+        // path reads index levelno from levelNumbers, questions and answers, so each array must
+        // hold at least 38 entries. Any other levelno matches no case: nothing is inflated and the
+        // level label stays as it was. The banner and ad steps above have already run by then.
+        switch (levelno) {
+            case 0:
+                levelNumberText.setText(levelNumbers[levelno]);
+                // System.gc() is only a request to the runtime; nothing below depends on it having
+                // run.
+                System.gc();
+                // Inflating with a non-null root attaches combine_level to levelContent and
+                // returns levelContent itself. levelView is therefore the container, and every
+                // findViewById below searches all of it. If a second level were inflated into the
+                // same container, those lookups would return the first match in the tree.
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                // These declarations live in the switch block's single scope, so cases 1 to 10
+                // reuse the names A to D_down by plain assignment. A jump to a later case skips
+                // these initializers, so each case must assign all twelve before using them. For
+                // the same reason each handler needs its own name (handler, handler1, ...).
+                ImageView A = levelView.findViewById(R.id.mOptionA),
+                        B = levelView.findViewById(R.id.mOptionB),
+                        C = levelView.findViewById(R.id.mOptionC),
+                        D = levelView.findViewById(R.id.mOptionD),
+                        ans1 = levelView.findViewById(R.id.mAns1),
+                        ans2 = levelView.findViewById(R.id.mAns2),
+                        ans3 = levelView.findViewById(R.id.mAns3),
+                        ans4 = levelView.findViewById(R.id.mAns4);
+                RelativeLayout A_down = levelView.findViewById(R.id.mOptionA1),
+                        B_down = levelView.findViewById(R.id.mOptionB1),
+                        C_down = levelView.findViewById(R.id.mOptionC1),
+                        D_down = levelView.findViewById(R.id.mOptionD1);
+
+                // Option images are read from the app's files directory under filesPath, not from
+                // packaged resources, so each named .webp has to be present under data/zoo/ there.
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+
+                // The handler takes the views by position: four down layouts, then four option
+                // images, then four answer images, each group in A-to-D order, then this as the
+                // listener. Keep the order the same across all three groups. answers[levelno] is
+                // the expected answer handed to it.
+                AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                    context, levelno, answers[levelno],
+                    A_down, B_down, C_down, D_down,
+                    A, B, C, D,
+                    ans1, ans2, ans3, ans4, this
+                );
+                handler.setupClickListeners();
+                break;
+
+            case 1:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+
+                AnswerFeedbackHandler handler1 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler1.setupClickListeners();
+
+                break;
+
+            case 2:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+
+                AnswerFeedbackHandler handler2 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler2.setupClickListeners();
+
+                break;
+
+            case 3:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+
+                AnswerFeedbackHandler handler3 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler3.setupClickListeners();
+
+                break;
+
+            case 4:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+
+                AnswerFeedbackHandler handler4 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler4.setupClickListeners();
+
+                break;
+
+            case 5:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+
+                AnswerFeedbackHandler handler5 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler5.setupClickListeners();
+
+                break;
+
+            case 6:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+
+                AnswerFeedbackHandler handler6 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler6.setupClickListeners();
+
+                break;
+
+            case 7:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+
+                AnswerFeedbackHandler handler7 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler7.setupClickListeners();
+
+                break;
+
+            case 8:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+
+                AnswerFeedbackHandler handler8 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler8.setupClickListeners();
+
+                break;
+
+            case 9:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
+
+                AnswerFeedbackHandler handler9 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler9.setupClickListeners();
+
+                break;
+            case 10:
+                levelNumberText.setText(levelNumbers[levelno]);
+                System.gc();
+                levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+                bindQuestion(levelno);
+                A = levelView.findViewById(R.id.mOptionA);
+                B = levelView.findViewById(R.id.mOptionB);
+                C = levelView.findViewById(R.id.mOptionC);
+                D = levelView.findViewById(R.id.mOptionD);
+                ans1 = levelView.findViewById(R.id.mAns1);
+                ans2 = levelView.findViewById(R.id.mAns2);
+                ans3 = levelView.findViewById(R.id.mAns3);
+                ans4 = levelView.findViewById(R.id.mAns4);
+                A_down = levelView.findViewById(R.id.mOptionA1);
+                B_down = levelView.findViewById(R.id.mOptionB1);
+                C_down = levelView.findViewById(R.id.mOptionC1);
+                D_down = levelView.findViewById(R.id.mOptionD1);
+
+                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rat.webp")));
+                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+
+                AnswerFeedbackHandler handler10 = new AnswerFeedbackHandler(
+                        context, levelno, answers[levelno],
+                        A_down, B_down, C_down, D_down,
+                        A, B, C, D,
+                        ans1, ans2, ans3, ans4, this
+                );
+                handler10.setupClickListeners();
+                break;
+
+            case 11:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel11(levelno);
+                break;
+
+            case 12:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel12(levelno);
+                break;
+
+
+            case 13:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel13(levelno);
+                break;
+
+
+            case 14:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel14(levelno);
+                break;
+
+
+            case 15:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel15(levelno);
+                break;
+
+
+            case 16:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel16(levelno);
+                break;
+
+
+            case 17:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel17(levelno);
+                break;
+
+
+            case 18:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel18(levelno);
+                break;
+
+
+            case 19:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel19(levelno);
+                break;
+
+
+            case 20:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel20(levelno);
+                break;
+
+
+            case 21:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel21(levelno);
+                break;
+
+
+            case 22:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel22(levelno);
+                break;
+
+
+            case 23:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel23(levelno);
+                break;
+
+
+            case 24:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel24(levelno);
+                break;
+
+
+            case 25:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel25(levelno);
+                break;
+
+
+            case 26:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel26(levelno);
+                break;
+
+
+            case 27:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel27(levelno);
+                break;
+
+
+            case 28:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel28(levelno);
+                break;
+
+
+            case 29:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel29(levelno);
+                break;
+
+
+            case 30:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel30(levelno);
+                break;
+
+
+            case 31:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel31(levelno);
+                break;
+
+
+            case 32:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel32(levelno);
+                break;
+
+
+            case 33:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel33(levelno);
+                break;
+
+
+            case 34:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel34(levelno);
+                break;
+
+
+            case 35:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel35(levelno);
+                break;
+
+
+            case 36:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel36(levelno);
+                break;
+
+
+            case 37:
+                levelNumberText.setText(levelNumbers[levelno]);
+                loadLevel37(levelno);
+                break;
+        }
+    }
+
+    /**
+     * Called through PositionListener. canShowComplete is cleared before the dialog is built and
+     * is never set back in this class. So at most one completion dialog appears per activity
+     * instance, however often this is called.
+     */
+    @Override
+    public void onPositionChanged(int position) {
+        if (canShowComplete) {
+            canShowComplete = false;
+            Dialog complete_level = new Dialog(this);
+            complete_level.setContentView(R.layout.complete_dialog_level);
+            complete_level.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Not cancelable, so back and outside taps leave it open. The next view, handled by
+            // ZooLevelCompleteListener with this position and dialog, is the way onward.
+            complete_level.setCancelable(false);
+            RelativeLayout next = complete_level.findViewById(R.id.next);
+            TextView next_txt = complete_level.findViewById(R.id.mNext);
+            FrameLayout complete_ads = complete_level.findViewById(R.id.container);
+            // The last index is levelNumbers.length - 1; with 38 entries, position 37 switches the
+            // button text to all_complete. Every other position keeps the layout's own text.
+            if (position == levelNumbers.length - 1) {
+                next_txt.setText(getResources().getString(R.string.all_complete));
+            }
+            complete_level.show();
+            new BannerAdManager(AllZooLevelActivity.this, complete_ads).loadAdMobBanner();
+            next.setOnClickListener(new ZooLevelCompleteListener(this, position, complete_level));
+        }
+    }
+
+    /**
+     * super.onBackPressed() is not called, so the default finish does not happen here. The only
+     * other step is the call to b.p.a_2.d(this). The back view's listener routes here as well.
+     */
+    @Override
+    public void onBackPressed() {
+        InterstitialAdManager.loadFacebookInterstitial();
+        b.p.a_2.d(this);
+    }
+
+    /**
+     * Builds level 17 the same way as the inline cases, with duck, dove, crow and parrot as
+     * options A to D. Called from case 17 of showLevel.
+     */
+    public final void loadLevel17(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crow.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 18: peacock, parrot, butterfly and bees as options A to D. Called from case 18.
+     */
+    public final void loadLevel18(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 19: squirrel, panda, owl and frog as options A to D. Called from case 19.
+     */
+    public final void loadLevel19(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 20: sparrow, hen, duck and dove as options A to D. Called from case 20.
+     */
+    public final void loadLevel20(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 21: snake, squirrel, monkey and frog as options A to D. Called from case 21.
+     */
+    public final void loadLevel21(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 22: tiger, leopard, lion and giraffe as options A to D. Called from case 22.
+     */
+    public final void loadLevel22(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 23: owl, monkey, buffalo and spider as options A to D. Called from case 23.
+     */
+    public final void loadLevel23(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 24: elephant, panda, rabbit and hippopotamus as options A to D. Called from case 24.
+     */
+    public final void loadLevel24(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 25: dog, tiger, zebra and giraffe as options A to D. Called from case 25.
+     */
+    public final void loadLevel25(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 26: lion, leopard, tiger and giraffe as options A to D. Called from case 26.
+     */
+    public final void loadLevel26(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 27: hippopotamus, elephant, panda and buffalo as options A to D. Called from case 27.
+     */
+    public final void loadLevel27(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 28: turtle, crab, frog and spider as options A to D. Called from case 28.
+     */
+    public final void loadLevel28(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 29: monkey, snake, spider and camel as options A to D. Called from case 29.
+     */
+    public final void loadLevel29(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 30: lion, leopard, zebra and tiger as options A to D. Called from case 30.
+     */
+    public final void loadLevel30(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 31: panda, elephant, squirrel and hippopotamus as options A to D. Called from case 31.
+     */
+    public final void loadLevel31(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 32: goat, giraffe, camel and buffalo as options A to D. Called from case 32.
+     */
+    public final void loadLevel32(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 33: zebra, giraffe, tiger and snake as options A to D. Called from case 33.
+     */
+    public final void loadLevel33(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 34: dolphin, fish, butterfly and spider as options A to D. Called from case 34.
+     */
+    public final void loadLevel34(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 35: frog, sparrow, bees and butterfly as options A to D. Called from case 35.
+     */
+    public final void loadLevel35(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 36: owl, spider, crab and snake as options A to D. Called from case 36, the last level
+     * that qualifies for the every-third-level ad check.
+     */
+    public final void loadLevel36(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 37: duck, bees, ant and sparrow as options A to D. Called from case 37, the highest
+     * index showLevel handles.
+     */
+    public final void loadLevel37(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Must run after levelView has been assigned for the current level. questions needs an entry
+     * at levelno.
+     */
+    public final void bindQuestion(int levelno) {
+        questionText = levelView.findViewById(R.id.mTxtQuestion);
+        // This lookup searches only under levelView, so it hides the copy of mLevelno that came
+        // with combine_level. levelNumberText was looked up in onCreate before any level was
+        // inflated, and that is the view that shows the number.
+        TextView levelno_text = levelView.findViewById(R.id.mLevelno);
+        levelno_text.setVisibility(View.GONE);
+        questionText.setText(questions[levelno]);
+    }
+
+    /**
+     * Runs on every return to this activity, including from ShopActivity, which is launched from
+     * two places here. The label is reloaded from the stored value rather than keeping the count
+     * read in onCreate.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        coinCount = c.d.b.b.a_2.a(this);
+        coinText.setText(String.valueOf(coinCount));
+    }
+
+    /**
+     * Level 11: spider, panda, pig and horse as options A to D. Called from case 11, the first
+     * case that delegates instead of building inline.
+     */
+    public final void loadLevel11(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 12: giraffe, hippopotamus, goat and monkey as options A to D. Called from case 12.
+     */
+    public final void loadLevel12(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 13: bees, crab, ant and turtle as options A to D. Called from case 13.
+     */
+    public final void loadLevel13(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 14: tiger, owl, leopard and deer as options A to D. Called from case 14.
+     */
+    public final void loadLevel14(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 15: bees, ant, dove and owl as options A to D. Called from case 15.
+     */
+    public final void loadLevel15(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+
+    /**
+     * Level 16: dolphin, fish, butterfly and frog as options A to D. Called from case 16.
+     */
+    public final void loadLevel16(int levelno) {
+        System.gc();
+        levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
+        bindQuestion(levelno);
+        ImageView A = levelView.findViewById(R.id.mOptionA),
+                B = levelView.findViewById(R.id.mOptionB),
+                C = levelView.findViewById(R.id.mOptionC),
+                D = levelView.findViewById(R.id.mOptionD),
+                ans1 = levelView.findViewById(R.id.mAns1),
+                ans2 = levelView.findViewById(R.id.mAns2),
+                ans3 = levelView.findViewById(R.id.mAns3),
+                ans4 = levelView.findViewById(R.id.mAns4);
+        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
+                b_d = levelView.findViewById(R.id.mOptionB1),
+                c_d = levelView.findViewById(R.id.mOptionC1),
+                d_d = levelView.findViewById(R.id.mOptionD1);
+
+        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
+        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
+        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+
+        AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                context, levelno, answers[levelno],
+                a_d, b_d, c_d, d_d,
+                A, B, C, D,
+                ans1, ans2, ans3, ans4, this
+        );
+        handler.setupClickListeners();
+    }
+}
