@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class a_2 {
+public final class ThemeUtils {
     public static void F(View view, float value) {
         Drawable background = view.getBackground();
         if (background instanceof g) {
@@ -83,7 +83,7 @@ public final class a_2 {
      * The read uses mode 32768 and the writes in this class use mode 0. Both address a store by
      * its file name.
      */
-    public static ArrayList<Integer> b(Context context) {
+    public static ArrayList<Integer> getFruitsLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_fruits_level", 32768);
         i parser = new i();
         String string = preferences.getString("fruits_level_complete", String.valueOf(new IntegerListThree()));
@@ -96,7 +96,7 @@ public final class a_2 {
         return arrayList;
     }
 
-    public static ArrayList<Integer> c(Context context) {
+    public static ArrayList<Integer> getMindLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("mind", 32768);
         i parser = new i();
         String string = preferences.getString("mind_level_complete", String.valueOf(new IntegerListTwo()));
@@ -106,7 +106,7 @@ public final class a_2 {
         return arrayList;
     }
 
-    public static ArrayList<Integer> d(Context context) {
+    public static ArrayList<Integer> getVehiclesLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_vehicles_level", 32768);
         i parser = new i();
         String string = preferences.getString("vehicles_level_complete", String.valueOf(new IntegerListFour()));
@@ -116,7 +116,7 @@ public final class a_2 {
         return arrayList;
     }
 
-    public static ArrayList<Integer> f(Context context) {
+    public static ArrayList<Integer> getZooLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_zoo_level", 32768);
         i parser = new i();
         String string = preferences.getString("zoo_level_complete", String.valueOf(new IntegerListOne()));
@@ -303,16 +303,16 @@ public final class a_2 {
         return new PorterDuffColorFilter(colorStateList.getColorForState(drawable.getState(), 0), mode);
     }
 
-    public static Integer a(Context context) {
+    public static Integer getCoinCount(Context context) {
         // Returns 5 when no coin value has been saved.
         return Integer.valueOf(context.getSharedPreferences("coin", 32768).getInt("coin", 5));
     }
 
-    public static Boolean e(Context context) {
+    public static Boolean isVolumeEnabled(Context context) {
         return Boolean.valueOf(context.getSharedPreferences("vol", 32768).getBoolean("volume", true));
     }
 
-    public static void g(Context context, int coins) {
+    public static void setCoinCount(Context context, int coins) {
         SharedPreferences.Editor edit = context.getSharedPreferences("coin", 0).edit();
         edit.putInt("coin", coins);
         // commit writes synchronously and blocks the calling thread. Its boolean result is
@@ -326,7 +326,7 @@ public final class a_2 {
         edit.commit();
     }
 
-    public static void i(Context context, Boolean bool) {
+    public static void setVolumeEnabled(Context context, Boolean bool) {
         SharedPreferences.Editor edit = context.getSharedPreferences("vol", 0).edit();
         edit.putBoolean("volume", bool.booleanValue());
         edit.commit();
@@ -419,7 +419,7 @@ public final class a_2 {
         return context.getResources().getConfiguration().fontScale >= 2.0f;
     }
 
-    public static boolean x(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         // "connectivity" is Context.CONNECTIVITY_SERVICE. Having no active network yields false.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
                 .getActiveNetworkInfo();
