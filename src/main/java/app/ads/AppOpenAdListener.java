@@ -1,6 +1,7 @@
 package app.ads;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.brinobex.learnwithfun.Ads.AppOpenManager;
 
@@ -8,7 +9,7 @@ import com.brinobex.learnwithfun.Ads.AppOpenManager;
  * Full-screen callbacks for the app-open ad. isShowingAd is static, so it is set and cleared for
  * every AppOpenManager instance.
  */
-public class AppOpenAdListener extends l {
+public class AppOpenAdListener extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdListener(AppOpenManager manager){
@@ -16,7 +17,7 @@ public class AppOpenAdListener extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clear the used ad and fetch a new one.
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -24,11 +25,11 @@ public class AppOpenAdListener extends l {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenManager.isShowingAd = true;
     }

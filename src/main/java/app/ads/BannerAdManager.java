@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-import c.d.b.a.a.i;
-import c.d.b.a.a.m;
-import c.d.b.b.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import c.d.b.b.ThemeUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -43,31 +43,29 @@ public class BannerAdManager {
     }
 
     public void loadAdMobBanner() {
-        // Nothing is requested unless a_2.x(activity) returns true. The same guard appears in
-        // every loader.
-        if (a_2.x(activity)) {
+        // Nothing is requested unless ThemeUtils.isNetworkConnected(activity) returns true. The
+        // same guard appears in every loader.
+        if (ThemeUtils.isNetworkConnected(activity)) {
             try {
-                final i adView = new i(activity);
+                final AdView adView = new AdView(activity);
                 adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
-                // Uses size g.j. The AdMob fallback inside loadNativeBannerWithFallback uses g.i
-                // instead.
-                adView.setAdSize(g.j);
+                adView.setAdSize(AdSize.BANNER);
 
                 // Create an ad request.
-                f.a_2 builder =  new f.a_2();
-                f adRequest = new f(builder);
+                AdRequest.Builder builder =  new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
 
                 // Start loading the ad.
-                adView.a(adRequest);
-                adView.setAdListener(new c_2() {
+                adView.loadAd(adRequest);
+                adView.setAdListener(new AdListener() {
                     @Override
-                    public void c(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Fall back to the native banner.
                         loadNativeBanner();
                     }
 
                     @Override
-                    public void f() {
+                    public void onAdLoaded() {
                         // The view joins the container only after a successful load, so a failed
                         // request leaves it empty.
                         container.addView(adView);
@@ -85,7 +83,7 @@ public class BannerAdManager {
     }
 
     public void loadNativeBannerWithFallback() {
-        if (a_2.x(activity)) {
+        if (ThemeUtils.isNetworkConnected(activity)) {
             try {
                 final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, "YOUR_FACEBOOK_NATIVE_BANNER_PLACEMENT_ID");
                 NativeAdListener nativeAdListener = new NativeAdListener() {
@@ -102,26 +100,26 @@ public class BannerAdManager {
                         Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
                         // Checked again here because this runs later, inside the load-error
                         // callback.
-                        if (a_2.x(activity)) {
+                        if (ThemeUtils.isNetworkConnected(activity)) {
                             try {
-                                final i adView = new i(activity);
+                                final AdView adView = new AdView(activity);
                                 adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
-                                adView.setAdSize(g.i);
+                                adView.setAdSize(AdSize.BANNER);
 
                                 // Create an ad request.
-                                f.a_2 builder =  new f.a_2();
-                                f adRequest = new f(builder);
+                                AdRequest.Builder builder =  new AdRequest.Builder();
+                                AdRequest adRequest = builder.build();
 
                                 // Start loading the ad.
-                                adView.a(adRequest);
-                                adView.setAdListener(new c_2() {
+                                adView.loadAd(adRequest);
+                                adView.setAdListener(new AdListener() {
                                     @Override
-                                    public void c(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                                     }
 
                                     @Override
-                                    public void f() {
+                                    public void onAdLoaded() {
                                         container.addView(adView);
                                         Log.e("AmBanner","Am Banner Load Success");
                                     }
@@ -169,7 +167,7 @@ public class BannerAdManager {
      * ends the chain started by loadAdMobBanner.
      */
     public void loadNativeBanner() {
-        if (a_2.x(activity)) {
+        if (ThemeUtils.isNetworkConnected(activity)) {
             try {
                 final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, "YOUR_FACEBOOK_NATIVE_BANNER_PLACEMENT_ID");
                 NativeAdListener nativeAdListener = new NativeAdListener() {

@@ -2,29 +2,29 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.i;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * On c, nothing happens and the container stays empty. On f, the loaded banner is added to
- * owner.container.
+ * On a load failure nothing happens and the container stays empty. On a load, the banner is added
+ * to owner.container.
  */
-public class BannerNoRetryListener extends c_2 {
+public class BannerNoRetryListener extends AdListener {
     public final BannerAdManager owner;
-    public final i banner;
+    public final AdView banner;
 
-    public BannerNoRetryListener(BannerAdManager owner, i adView) {
+    public BannerNoRetryListener(BannerAdManager owner, AdView adView) {
         this.owner = owner;
         this.banner = adView;
     }
 
     @Override
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         owner.container.addView(banner);
         Log.e("AmBanner","Am Banner Load Success");
     }

@@ -2,30 +2,30 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.i;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * On c, falls back to owner.loadNativeBanner(), which does not retry further. On f, adds banner to
- * owner.container.
+ * On a load failure, falls back to owner.loadNativeBanner(), which does not retry further. On a
+ * load, adds banner to owner.container.
  */
-public class BannerRetryListener extends c_2 {
+public class BannerRetryListener extends AdListener {
     public final BannerAdManager owner;
-    public final i banner;
+    public final AdView banner;
 
-    public BannerRetryListener(BannerAdManager owner, i adView){
+    public BannerRetryListener(BannerAdManager owner, AdView adView){
         this.owner = owner;
         this.banner = adView;
     }
 
     @Override
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.loadNativeBanner();
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         owner.container.addView(banner);
         Log.e("AmBanner","Am Banner Load Success");
     }

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import c.d.b.a.a.c0.a_2;
-import c.d.b.a.a.c0.b_2;
-import c.d.b.a.a.f;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import c.d.b.b.ThemeUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -20,36 +20,36 @@ import com.facebook.ads.InterstitialAdListener;
 public class InterstitialAdManager {
     public Activity activity;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
-    public a_2 adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public InterstitialAdManager(Activity activity) {
         this.activity = activity;
     }
 
     public void loadAdMobInterstitial() {
-        if (c.d.b.b.a_2.x(activity)) {
-            f.a_2 builder =  new f.a_2();
-            f adRequest = new f(builder);
+        if (ThemeUtils.isNetworkConnected(activity)) {
+            AdRequest.Builder builder =  new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
-            a_2.a(activity,"YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                    new b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,"YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error
-                            Log.e("TAG", loadAdError.b);
+                            Log.e("TAG", loadAdError.getMessage());
                             // Cleared on failure so showInterstitial skips the AdMob branch rather
                             // than reusing an older ad.
                             adMobInterstitial = null;
                         }
 
                         @Override
-                        public void b(Object interstitialAd) {
-                            adMobInterstitial = (a_2) interstitialAd;
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                            adMobInterstitial = interstitialAd;
                             Log.e("TAG", "onAdLoaded");
 
                             // Attached as soon as the ad arrives, so it is in place before
                             // showInterstitial can display it.
-                            adMobInterstitial.b(new InterstitialDismissCallback(InterstitialAdManager.this));
+                            adMobInterstitial.setFullScreenContentCallback(new InterstitialDismissCallback(InterstitialAdManager.this));
 
                         }
                     });
@@ -57,7 +57,7 @@ public class InterstitialAdManager {
     }
 
     public void loadFacebookInterstitial() {
-        if (c.d.b.b.a_2.x(activity)) {
+        if (ThemeUtils.isNetworkConnected(activity)) {
             // Each call replaces facebookInterstitial with a new ad, so showInterstitial falls
             // through to AdMob until this one finishes loading.
             facebookInterstitial = new InterstitialAd(activity, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
@@ -117,7 +117,7 @@ public class InterstitialAdManager {
             facebookInterstitial.show();
         } else if (adMobInterstitial != null) {
             // If neither ad is ready, nothing is shown and no load is started here.
-            adMobInterstitial.d(activity);
+            adMobInterstitial.show(activity);
         }
     }
 }

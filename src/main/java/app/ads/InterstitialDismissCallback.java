@@ -2,13 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * After a, a fresh interstitial is requested through loadAdMobInterstitial. b only logs, so a
- * failed show loads no replacement.
+ * After a dismissal, a fresh interstitial is requested through loadAdMobInterstitial. A failed
+ * show only logs, so it loads no replacement.
  */
-public class InterstitialDismissCallback extends l {
+public class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
 
     public InterstitialDismissCallback(InterstitialAdManager manager) {
@@ -16,20 +17,20 @@ public class InterstitialDismissCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.e("TAG", "The ad was dismissed.");
         manager.loadAdMobInterstitial();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         // Clear the reference so the ad is not shown a second time.
         manager.adMobInterstitial = null;

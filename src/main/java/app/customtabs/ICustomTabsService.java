@@ -5,9 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
-    boolean Y0(a.a.a.a_2 callback) throws RemoteException;
+    boolean Y0(ICustomTabsCallback callback) throws RemoteException;
 
     boolean p3(long flags) throws RemoteException;
 
@@ -54,13 +55,13 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean Y0(a.a.a.a_2 callback) throws RemoteException {
+            public boolean Y0(ICustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A callback of any other type throws ClassCastException here.
-                    data.writeStrongBinder((a.a.a.a_2.a_3) callback);
+                    data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     // Code 0 + 3 = 3 selects this method on the service side.
                     b.transact(a_2.b + 3, data, reply, 0);
                     reply.readException();

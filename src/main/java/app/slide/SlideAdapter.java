@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.settings.language.slide.SlideListener;
+
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.brinobex.learnwithfun.R;
 
@@ -15,8 +17,8 @@ import java.util.List;
 /**
  * Carousel adapter over slides; it doubles the list near the end so the pager keeps looping.
  */
-public class SlideAdapter extends RecyclerView.d_2 {
-    public PositionListener host;
+public class SlideAdapter extends RecyclerView.Adapter {
+    public SlideListener host;
     public List<SlideItem> slides;
     public ViewPager2 viewPager;
     // Appends the slides again so the pager can keep looping
@@ -25,29 +27,29 @@ public class SlideAdapter extends RecyclerView.d_2 {
         public void run() {
             // Adding the list to itself doubles it, e.g. 4 slides become 8.
             slides.addAll(slides);
-            SlideAdapter.this.a.b();
+            SlideAdapter.this.notifyDataSetChanged();
         }
     };
 
-    public SlideAdapter(List<SlideItem> list, ViewPager2 viewPager2, PositionListener mainActivity) {
+    public SlideAdapter(List<SlideItem> list, ViewPager2 viewPager2, SlideListener mainActivity) {
         this.slides = list;
         this.viewPager = viewPager2;
         this.host = mainActivity;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.slides.size();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup view, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i) {
         return new SlideViewHolder(LayoutInflater.from(view.getContext())
                 .inflate(R.layout.slide_item_container, view, false));
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SlideViewHolder slideViewHolder = (SlideViewHolder) holder;
         slideViewHolder.imageView.setImageResource(this.slides.get(i).imageRes);
 
@@ -61,7 +63,7 @@ public class SlideAdapter extends RecyclerView.d_2 {
         }
     }
 
-    public class SlideViewHolder extends RecyclerView.a0 {
+    public class SlideViewHolder extends RecyclerView.ViewHolder {
         public RoundedImageView imageView;
 
         public SlideViewHolder(View view) {

@@ -3,6 +3,9 @@ package app.slide;
 import android.content.Intent;
 import android.view.View;
 
+import c.d.b.b.ThemeUtils;
+import app.settings.language.slide.SlideListener;
+
 import com.brinobex.learnwithfun.Combine.CombineActivity;
 import com.brinobex.learnwithfun.MainActivity;
 
@@ -20,7 +23,7 @@ public class SlideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PositionListener positionListener = this.adapter.host;
+        SlideListener positionListener = this.adapter.host;
         String key = this.adapter.slides.get(this.position).levelName;
 
         // The host must be a MainActivity, or this cast throws ClassCastException.
@@ -37,9 +40,9 @@ public class SlideClickListener implements View.OnClickListener {
             }
 
             case "zoo": {
-                // When x returns true the level opens through openLevel, and the b.p.a_2.c call at
-                // the end is skipped.
-                boolean check = c.d.b.b.a_2.x(host);
+                // When isNetworkConnected returns true the level opens through openLevel, and the
+                // b.p.a_2.c call at the end is skipped.
+                boolean check = ThemeUtils.isNetworkConnected(host);
                 if (check) {
                     host.openLevel("zoo");
                     return;
@@ -55,7 +58,7 @@ public class SlideClickListener implements View.OnClickListener {
             // The slide key is spelled vehical while the extras and openLevel use vehicles; both
             // spellings must match their counterparts.
             case "vehical": {
-                boolean check = c.d.b.b.a_2.x(host);
+                boolean check = ThemeUtils.isNetworkConnected(host);
                 if (check) {
                     host.openLevel("vehicles");
                     return;

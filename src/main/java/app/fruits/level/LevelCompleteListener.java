@@ -9,8 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.BannerAdManager;
+import app.common.ui.dialog.DialogFactory;
 
-import c.d.d.i;
+import c.d.b.b.ThemeUtils;
+
+import com.google.gson.Gson;
 
 import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 import com.brinobex.learnwithfun.R;
@@ -33,15 +36,15 @@ public class LevelCompleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ===== Save Completed Level =====
-        if (!c.d.b.b.a_2.b(activity).contains(level)) {
+        if (!ThemeUtils.getFruitsLevels(activity).contains(level)) {
             if (activity.completedLevels != null) {
-                activity.completedLevels = c.d.b.b.a_2.b(activity);
+                activity.completedLevels = ThemeUtils.getFruitsLevels(activity);
             }
             activity.completedLevels.add(level);
             SharedPreferences pref = activity.getSharedPreferences("store_fruits_level", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = pref.edit();
             // The whole completed list is rewritten under one key each time, not appended to.
-            String levelJson = new i().f(activity.completedLevels);
+            String levelJson = new Gson().toJson(activity.completedLevels);
             edit.putString("fruits_level_complete", levelJson);
             // commit() writes synchronously, so the list is stored before the level changes.
             edit.commit();
@@ -66,7 +69,7 @@ public class LevelCompleteListener implements View.OnClickListener {
 
             Dialog successDialog = new Dialog(activity);
             successDialog.setContentView(R.layout.get_coin);
-            RelativeLayout next = (RelativeLayout) c.b.a.a.a_2.n(0,
+            RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(0,
                     successDialog.getWindow(), successDialog, false, R.id.next);
 
             TextView mTxtAnswer = successDialog.findViewById(R.id.mTxtAnswer);
@@ -74,9 +77,9 @@ public class LevelCompleteListener implements View.OnClickListener {
 
             // The balance is reread from storage before adding 5, e.g. a stored 12 becomes 17 and
             // is saved back.
-            activity.reserveCount = c.d.b.b.a_2.a(activity);
+            activity.reserveCount = ThemeUtils.getCoinCount(activity);
             activity.reserveCount += 5;
-            c.d.b.b.a_2.g(activity, activity.reserveCount);
+            ThemeUtils.setCoinCount(activity, activity.reserveCount);
             mTxtAnswer.setText("You Get 5 Coin. Total = " + activity.reserveCount);
 
             successDialog.show();

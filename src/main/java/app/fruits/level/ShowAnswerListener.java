@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.BannerAdManager;
+import app.common.ui.dialog.DialogFactory;
+
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 import com.brinobex.learnwithfun.R;
@@ -32,9 +35,9 @@ public class ShowAnswerListener implements View.OnClickListener {
         dialog.dismiss();
         // The cost is taken from the stored balance and saved back, e.g. 20 becomes 15; the
         // on-screen counter is then set to match.
-        activity.reserveIndex = c.d.b.b.a_2.a(activity).intValue();
+        activity.reserveIndex = ThemeUtils.getCoinCount(activity).intValue();
         activity.reserveIndex -= 5;
-        c.d.b.b.a_2.g(activity, activity.reserveIndex);
+        ThemeUtils.setCoinCount(activity, activity.reserveIndex);
         activity.coinText.setText(String.valueOf(activity.reserveIndex));
 
         int position = answerIndex;
@@ -42,7 +45,7 @@ public class ShowAnswerListener implements View.OnClickListener {
         // Show the answer
         Dialog alert   = new Dialog(activity);
         alert.setContentView(R.layout.answer_2);
-        RelativeLayout next = (RelativeLayout) c.b.a.a.a_2.m(
+        RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindow(
                 0,
                 alert.getWindow(),
                 alert,

@@ -3,8 +3,6 @@ package app.level.select;
 import android.content.Intent;
 import android.view.View;
 
-import util.navigation.ActivityNavigator;
-
 import com.brinobex.learnwithfun.Combine.CombineActivity;
 import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
@@ -41,6 +39,6 @@ public class LevelClickListener implements View.OnClickListener {
         selectedIntent.putExtra("pos",position);
         activity.startActivity(selectedIntent);
         // Called after startActivity so the transition applies to the screen just launched.
-        ActivityNavigator.applyTransition(activity);
+        b.p.a_2.c(activity);
     }
 }

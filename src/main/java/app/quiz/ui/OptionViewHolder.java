@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 import app.settings.language.PositionListener;
+import safety.com.br.android_shake_detector.core.ShakeDetector;
 
 /**
  * State read by VisibleAnswerClickListener. centerImage's visibility decides whether a click
@@ -15,7 +16,7 @@ public class OptionViewHolder {
     public ImageView centerImage;
     public ImageView rightImage;
 
-    public ext.game.state.lives.model.LivesCounter lives;
+    public ShakeDetector lives;
     public Context context;
     public PositionListener listener; public MediaPlayer player;
 

@@ -39,7 +39,9 @@ public class WrongFeedbackListener implements View.OnClickListener {
 			}
 
 			public void onFinish() {
-				holder.player.release();
+				if (holder.player != null) {
+					holder.player.release();
+				}
 				holder.slotF.clearAnimation();
 				// INVISIBLE keeps the slot's layout space, so nearby views do not shift.
 				holder.slotF.setVisibility(View.INVISIBLE);

@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -11,9 +11,9 @@ import java.util.Locale;
 
 public class ArabicLanguageListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final c.d.b.b.g.d_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ArabicLanguageListener(SettingsActivity activity, c.d.b.b.g.d_2 dialog) {
+    public ArabicLanguageListener(SettingsActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -27,7 +27,7 @@ public class ArabicLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "ar");
+        ThemeUtils.h(activity, "ar");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Rebuilds the screen so views reload their text in the new locale.
         activity.recreate();

@@ -4,9 +4,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinobex.learnwithfun.MainActivity;
 
-public class AutoSlidePageListener extends ViewPager2.e_2 {
+public class AutoSlidePageListener extends ViewPager2.OnPageChangeCallback {
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Removing first leaves one pending task, so each page change restarts a full 3000 ms
         // delay.
         activity.handler.removeCallbacks(activity.autoScrollTask);
@@ -20,12 +20,12 @@ public class AutoSlidePageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

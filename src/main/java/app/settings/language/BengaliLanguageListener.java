@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -11,9 +11,9 @@ import java.util.Locale;
 
 public class BengaliLanguageListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final c.d.b.b.g.d_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public BengaliLanguageListener(SettingsActivity activity, c.d.b.b.g.d_2 dialog) {
+    public BengaliLanguageListener(SettingsActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -21,12 +21,12 @@ public class BengaliLanguageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        // Two-letter language code with no country; the same string is passed to a_2.h below.
+        // Two-letter language code with no country; the same string is passed to ThemeUtils.h below.
         Locale locale = new Locale("bn");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "bn");
+        ThemeUtils.h(activity, "bn");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Kept last so every locale change above is in place before the activity is rebuilt.
         activity.recreate();

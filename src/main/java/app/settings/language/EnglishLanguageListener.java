@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -12,9 +12,9 @@ import java.util.Locale;
 public class EnglishLanguageListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public final c.d.b.b.g.d_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public EnglishLanguageListener(SettingsActivity activity, c.d.b.b.g.d_2 dialog) {
+    public EnglishLanguageListener(SettingsActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -28,7 +28,7 @@ public class EnglishLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "en");
+        ThemeUtils.h(activity, "en");
         // Takes effect on this activity's resources before recreate() reloads the layout.
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         activity.recreate();

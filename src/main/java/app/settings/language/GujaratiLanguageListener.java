@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -12,9 +12,9 @@ import java.util.Locale;
 public class GujaratiLanguageListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
-    public final c.d.b.b.g.d_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public GujaratiLanguageListener(SettingsActivity activity, c.d.b.b.g.d_2 dialog) {
+    public GujaratiLanguageListener(SettingsActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -27,7 +27,7 @@ public class GujaratiLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new android.content.res.Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "gu");
+        ThemeUtils.h(activity, "gu");
         // Updates resources in place; without recreate() the visible views would keep their
         // old-language text.
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());

@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -13,9 +13,9 @@ public class HindiLanguageListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public final c.d.b.b.g.d_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public HindiLanguageListener(SettingsActivity activity, c.d.b.b.g.d_2 dialog) {
+    public HindiLanguageListener(SettingsActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -28,7 +28,7 @@ public class HindiLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration= new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "hi");
+        ThemeUtils.h(activity, "hi");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Rebuilds the activity so already-inflated text is replaced with Hindi resources.
         activity.recreate();

@@ -1,11 +1,11 @@
 package app.settings.language;
 
-import c.d.d.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * As a concrete subclass it keeps ArrayList<Integer> as a runtime-readable type argument.
  */
-public final class IntegerListTypeToken extends a_2<ArrayList<Integer>> {
+public final class IntegerListTypeToken extends TypeToken<ArrayList<Integer>> {
 }

@@ -1,11 +1,11 @@
 package app.settings.language;
 
-import c.d.d.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * A named subclass keeps its generic argument, ArrayList<Integer>, available at runtime.
  */
-public final class IntegerListTypeTokenFour extends a_2<ArrayList<Integer>> {
+public final class IntegerListTypeTokenFour extends TypeToken<ArrayList<Integer>> {
 }

@@ -5,15 +5,16 @@ import android.util.Log;
 
 import b.p.a_2;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.brinobex.learnwithfun.Combine.CombineActivity;
-import com.brinobex.learnwithfun.MainActivity$AdLoadCallback;
+import com.brinobex.learnwithfun.MainActivity.AdLoadCallback;
 
-public class LevelAdCallback extends l {
-    public final MainActivity$AdLoadCallback owner;
+public class LevelAdCallback extends FullScreenContentCallback {
+    public final AdLoadCallback owner;
 
-    public LevelAdCallback(MainActivity$AdLoadCallback owner) {
+    public LevelAdCallback(AdLoadCallback owner) {
         this.owner = owner;
     }
 
@@ -22,7 +23,7 @@ public class LevelAdCallback extends l {
      * on this screen.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("TAG", "The ad was dismissed.");
         owner.mainActivity.loadAppOpenAd();
         // levelCategory must not be null, since equals is called on it.
@@ -42,13 +43,14 @@ public class LevelAdCallback extends l {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
-        // Cleared on show; reloading happens only after dismissal in a().
+    public void onAdShowedFullScreenContent() {
+        // Cleared on show; reloading happens only after dismissal in
+        // onAdDismissedFullScreenContent().
         owner.mainActivity.appOpenAd = null;
         Log.e("TAG", "The ad was shown.");
     }

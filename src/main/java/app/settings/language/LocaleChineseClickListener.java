@@ -3,8 +3,8 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
-import c.d.b.b.g.d_2;
+import c.d.b.b.ThemeUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -12,13 +12,13 @@ import java.util.Locale;
 
 /**
  * Switches to Chinese ("zh"), using the same steps as the other language listeners: dismiss, set
- * default, a_2.h, update resources, recreate.
+ * default, ThemeUtils.h, update resources, recreate.
  */
 public class LocaleChineseClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LocaleChineseClickListener(SettingsActivity activity, d_2 dialog){
+    public LocaleChineseClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -31,7 +31,7 @@ public class LocaleChineseClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "zh");
+        ThemeUtils.h(activity, "zh");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Rebuilds the activity so views inflated before the change show the new language.
         activity.recreate();

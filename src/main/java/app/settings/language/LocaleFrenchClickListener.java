@@ -3,8 +3,8 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
-import c.d.b.b.g.d_2;
+import c.d.b.b.ThemeUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -12,13 +12,13 @@ import java.util.Locale;
 
 /**
  * Applies French ("fr") on click. The sibling listeners differ only in the language code, which
- * must match in the Locale and the a_2.h call.
+ * must match in the Locale and the ThemeUtils.h call.
  */
 public class LocaleFrenchClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LocaleFrenchClickListener(SettingsActivity activity, d_2 dialog){
+    public LocaleFrenchClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -30,7 +30,7 @@ public class LocaleFrenchClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "fr");
+        ThemeUtils.h(activity, "fr");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Runs last, after updateConfiguration, so the rebuilt activity loads its strings in
         // French.

@@ -3,22 +3,22 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
-import c.d.b.b.g.d_2;
+import c.d.b.b.ThemeUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
 import java.util.Locale;
 
 /**
- * Switches to Gujarati ("gu"). The same code goes to both Locale and a_2.h; if they differ, the
- * two settings disagree.
+ * Switches to Gujarati ("gu"). The same code goes to both Locale and ThemeUtils.h; if they differ,
+ * the two settings disagree.
  */
 public class LocaleGujaratiClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LocaleGujaratiClickListener(SettingsActivity activity, d_2 dialog){
+    public LocaleGujaratiClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -30,7 +30,7 @@ public class LocaleGujaratiClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "gu");
+        ThemeUtils.h(activity, "gu");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Recreated only after updateConfiguration, so the new views pick up Gujarati resources.
         activity.recreate();

@@ -3,21 +3,21 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
-import c.d.b.b.g.d_2;
+import c.d.b.b.ThemeUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
 import java.util.Locale;
 
 /**
- * Switches to Korean ("ko"). Keep the code identical in the Locale and the a_2.h call below.
+ * Switches to Korean ("ko"). Keep the code identical in the Locale and the ThemeUtils.h call below.
  */
 public class LocaleKoreanClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LocaleKoreanClickListener(SettingsActivity activity, d_2 dialog){
+    public LocaleKoreanClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -29,7 +29,7 @@ public class LocaleKoreanClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "ko");
+        ThemeUtils.h(activity, "ko");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Must stay the final call, so the activity is rebuilt with the configuration updated
         // above.

@@ -3,8 +3,8 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.a_2;
-import c.d.b.b.g.d_2;
+import c.d.b.b.ThemeUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.brinobex.learnwithfun.SettingsActivity;
 
@@ -16,9 +16,9 @@ import java.util.Locale;
  */
 public class LocalePortugueseClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LocalePortugueseClickListener(SettingsActivity activity, d_2 dialog){
+    public LocalePortugueseClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -30,7 +30,7 @@ public class LocalePortugueseClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        a_2.h(activity, "pt");
+        ThemeUtils.h(activity, "pt");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Recreate after updateConfiguration. In the reverse order, the new instance would read
         // the old locale.

@@ -2,15 +2,15 @@ package app.settings.language;
 
 import android.util.Log;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.brinobex.learnwithfun.ShopActivity$AdLoadCallback;
+import com.brinobex.learnwithfun.ShopActivity.AdLoadCallback;
 
-public class ShopInterstitialCallback extends l {
-    public final ShopActivity$AdLoadCallback owner;
+public class ShopInterstitialCallback extends FullScreenContentCallback {
+    public final AdLoadCallback owner;
 
-    public ShopInterstitialCallback(ShopActivity$AdLoadCallback owner) {
+    public ShopInterstitialCallback(AdLoadCallback owner) {
         this.owner = owner;
     }
 
@@ -18,19 +18,19 @@ public class ShopInterstitialCallback extends l {
      * Dismissal and show failure only log, and neither clears the stored ad.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("TAG", "Ad was dismissed.");
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "Ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("TAG", "Ad was shown.");
         // Dropped once shown, so later code finds null until another ad is assigned.
-        owner.shopActivity.interstitialAd = null;
+        owner.shopActivity.rewardedAd = null;
     }
 }

@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.BannerAdManager;
+import app.common.ui.dialog.DialogFactory;
+
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.R;
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
@@ -30,20 +33,20 @@ public class VehiclesHintListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // The price is fixed at 5: a value of 12 read back leaves 7, which is passed on and shown
-        // in coinText.
-        activity.spareCount = c.d.b.b.a_2.a(activity).intValue() - 5;
-        c.d.b.b.a_2.g(activity, activity.spareCount);
-        activity.coinText.setText(String.valueOf(activity.spareCount));
+        // in Coin.
+        activity.spareCount = ThemeUtils.getCoinCount(activity).intValue() - 5;
+        ThemeUtils.setCoinCount(activity, activity.spareCount);
+        activity.Coin.setText(String.valueOf(activity.spareCount));
 
         Dialog d = new Dialog(activity);
         d.setContentView(R.layout.answer_2);
-        final RelativeLayout close = (RelativeLayout) c.b.a.a.a_2.m(0, d.getWindow(), d, R.id.mFullAnswer);
+        final RelativeLayout close = (RelativeLayout) DialogFactory.setupDialogWindow(0, d.getWindow(), d, R.id.mFullAnswer);
         final RelativeLayout toggle = (RelativeLayout) d.findViewById(R.id.next);
         TextView mTxtAnswer = (TextView) d.findViewById(R.id.mTxtAnswer);
         FrameLayout mLayoutAd = (FrameLayout) d.findViewById(R.id.container);
-        // hintIndex must be a valid index into activity.answers, or an
+        // hintIndex must be a valid index into activity.Answer, or an
         // ArrayIndexOutOfBoundsException is thrown.
-        mTxtAnswer.setText(activity.answers[hintIndex]);
+        mTxtAnswer.setText(activity.Answer[hintIndex]);
         d.show();
 
         // Using BannerAdManager

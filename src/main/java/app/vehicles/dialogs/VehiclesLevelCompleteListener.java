@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.common.ui.dialog.DialogFactory;
+
+import c.d.b.b.ThemeUtils;
+
 import com.google.gson.Gson;
 import com.brinobex.learnwithfun.R;
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
@@ -25,9 +29,9 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Check and add completed level if necessary
-        if (!c.d.b.b.a_2.d(activity).contains(levelIndex)) {
+        if (!ThemeUtils.getVehiclesLevels(activity).contains(levelIndex)) {
             if (activity.completedLevels != null) {
-                activity.completedLevels = c.d.b.b.a_2.d(activity);
+                activity.completedLevels = ThemeUtils.getVehiclesLevels(activity);
             }
             // Reached only when levelIndex is not already stored, so replaying a level never adds
             // a duplicate entry.
@@ -44,8 +48,8 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
 
         // Index of the final level, e.g. 10 levels gives 9. Reaching it ends the set instead of
         // advancing.
-        final int last = activity.levelNumbers.length - 1;
-        activity.dialogShown = true;
+        final int last = activity.NoLevel.length - 1;
+        activity.isDialogShowing = true;
         if (levelIndex == last) {
             dialog.dismiss();
             // Clear completed levels for restart
@@ -57,15 +61,15 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
 
             Dialog d = new Dialog(activity);
             d.setContentView(R.layout.get_coin);
-            final RelativeLayout close = (RelativeLayout) c.b.a.a.a_2.n(0, d.getWindow(), d, false, R.id.next);
+            final RelativeLayout close = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(0, d.getWindow(), d, false, R.id.next);
             TextView mTxtAnswer = (TextView) d.findViewById(R.id.mTxtAnswer);
 
             // Reward for finishing the last level. A value of 12 read back becomes 17, and that
-            // sum is both shown and passed to a_2.g.
+            // sum is both shown and passed to ThemeUtils.setCoinCount.
             int getCoin = 5;
-            activity.spareIndex = c.d.b.b.a_2.a(activity);
+            activity.spareIndex = ThemeUtils.getCoinCount(activity);
             activity.spareIndex = activity.spareIndex + getCoin;
-            c.d.b.b.a_2.g(activity, activity.spareIndex);
+            ThemeUtils.setCoinCount(activity, activity.spareIndex);
             mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.spareIndex);
             d.show();
 
@@ -73,11 +77,11 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
             close.setOnClickListener(new VehiclesHomeListener(activity));
         } else {
             dialog.dismiss();
-            activity.levelContent.removeAllViews();
+            activity.mLevelContent.removeAllViews();
             // Advances by one, e.g. finishing index 3 shows index 4. Old views are cleared first
-            // so only the new level sits in levelContent.
-            activity.levelPosition = levelIndex + 1;
-            activity.showLevel(activity.levelPosition);
+            // so only the new level sits in mLevelContent.
+            activity.levelno = levelIndex + 1;
+            activity.AddLevel(activity.levelno);
         }
     }
 }

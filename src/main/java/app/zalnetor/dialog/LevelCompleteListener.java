@@ -7,7 +7,7 @@ import android.view.View;
 
 import c.d.b.b.ThemeUtils;
 import b.p.a_2;
-import c.d.d.i;
+import com.google.gson.Gson;
 
 import com.brinobex.learnwithfun.MainActivity;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
@@ -39,7 +39,7 @@ public class LevelCompleteListener implements View.OnClickListener {
 			ArrayList<Integer> completedLevels = activity.shownLevels;
 			// persist the completed levels
 			SharedPreferences.Editor editor = activity.getSharedPreferences("mind", 0).edit();
-			editor.putString("mind_level_complete", new i().f(completedLevels));
+			editor.putString("mind_level_complete", new Gson().toJson(completedLevels));
 			// commit writes synchronously, so the list is saved before the next screen appears.
 			editor.commit();
 		}

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import c.d.b.b.ThemeUtils;
 import app.ads.BannerAdManager;
+import app.common.ui.dialog.DialogFactory;
 
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 import com.brinobex.learnwithfun.R;
@@ -37,14 +38,14 @@ public class ShowAnswerListener implements View.OnClickListener {
 
 		Dialog answerDialog = new Dialog(activity);
 		answerDialog.setContentView(R.layout.answer_2);
-		RelativeLayout fullAnswer = (RelativeLayout) c.b.a.a.a_2.m(0, answerDialog.getWindow(), answerDialog, R.id.mFullAnswer);
+		RelativeLayout fullAnswer = (RelativeLayout) DialogFactory.setupDialogWindow(0, answerDialog.getWindow(), answerDialog, R.id.mFullAnswer);
 		RelativeLayout next = (RelativeLayout) answerDialog.findViewById(R.id.next);
 		TextView answerText = (TextView) answerDialog.findViewById(R.id.mTxtAnswer);
 		FrameLayout adContainer = (FrameLayout) answerDialog.findViewById(R.id.container);
 		// index selects the entry in the activity's answers array.
 		answerText.setText(activity.answers[index]);
 		answerDialog.show();
-		new BannerAdManager(activity, adContainer).loadAd();
+		new BannerAdManager(activity, adContainer).loadAdMobBanner();
 		// The next button closes only the answer dialog. The first dialog was dismissed above.
 		next.setOnClickListener(new DismissDialogOnClickListener(activity, answerDialog));
 	}

@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.BannerAdManager;
+import app.common.ui.dialog.DialogFactory;
+
+import c.d.b.b.ThemeUtils;
 
 import com.brinobex.learnwithfun.R;
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
@@ -33,13 +36,13 @@ public class ZooHintListener implements View.OnClickListener {
         dialog.dismiss();
         // The price is fixed at 5: a value of 12 read back leaves 7, which is passed on and shown
         // in coinText.
-        activity.coinBalance = c.d.b.b.a_2.a(activity).intValue() - 5;
-        c.d.b.b.a_2.g(activity, activity.coinBalance);
+        activity.coinBalance = ThemeUtils.getCoinCount(activity).intValue() - 5;
+        ThemeUtils.setCoinCount(activity, activity.coinBalance);
         activity.coinText.setText(String.valueOf(activity.coinBalance));
 
         Dialog d = new Dialog(activity);
         d.setContentView(R.layout.answer_2);
-        final RelativeLayout close  = (RelativeLayout) c.b.a.a.a_2.m(
+        final RelativeLayout close  = (RelativeLayout) DialogFactory.setupDialogWindow(
                 0, d.getWindow(), d, R.id.mFullAnswer);
         final RelativeLayout toggle = (RelativeLayout) d.findViewById(R.id.next);
         TextView mTxtAnswer         = (TextView) d.findViewById(R.id.mTxtAnswer);

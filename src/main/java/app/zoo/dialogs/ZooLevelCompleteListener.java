@@ -8,6 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.BannerAdManager;
+import app.common.ui.dialog.DialogFactory;
+
+import c.d.b.b.ThemeUtils;
 
 import com.google.gson.Gson;
 import com.brinobex.learnwithfun.R;
@@ -28,9 +31,9 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Mark level 'levelIndex' completed
-        if (!c.d.b.b.a_2.f(activity).contains(levelIndex)) {
+        if (!ThemeUtils.getZooLevels(activity).contains(levelIndex)) {
             if (activity.completedLevels != null) {
-                activity.completedLevels = c.d.b.b.a_2.f(activity);
+                activity.completedLevels = ThemeUtils.getZooLevels(activity);
             }
             // Reached only when levelIndex is not already stored, so replaying a level never adds
             // a duplicate entry.
@@ -50,7 +53,7 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
         // Dialog logic
         final int last = activity.levelNumbers.length - 1;
         // Set on both branches, before the current dialog is dismissed.
-        activity.dialogShown = true;
+        activity.canShowComplete = true;
         Dialog d;
 
         if (levelIndex == last) {
@@ -68,17 +71,17 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
 
             d = new Dialog(activity);
             d.setContentView(R.layout.get_coin);
-            final RelativeLayout close = (RelativeLayout) c.b.a.a.a_2.n(
+            final RelativeLayout close = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(
                     0, d.getWindow(), d, false, R.id.next);
             TextView mTxtAnswer    = (TextView) d.findViewById(R.id.mTxtAnswer);
             FrameLayout mLayoutAd  = (FrameLayout) d.findViewById(R.id.container);
 
             // Reward for finishing the last level. A value of 12 read back becomes 17, and that
-            // sum is both shown and passed to a_2.g.
+            // sum is both shown and passed to ThemeUtils.setCoinCount.
             int getCoin = 5;
-            activity.coinTotal = c.d.b.b.a_2.a(activity);
+            activity.coinTotal = ThemeUtils.getCoinCount(activity);
             activity.coinTotal += getCoin;
-            c.d.b.b.a_2.g(activity, activity.coinTotal);
+            ThemeUtils.setCoinCount(activity, activity.coinTotal);
             mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.coinTotal);
             d.show();
 

@@ -11,10 +11,8 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -22,12 +20,16 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.c.h;
-import b.x.c.f;
-
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import c.d.b.b.ThemeUtils;
 import app.settings.language.AutoSlidePageListener;
 import app.settings.language.DepthPageTransformer;
 import app.settings.language.LevelAdCallback;
@@ -58,7 +60,7 @@ import java.util.zip.ZipInputStream;
  * Main screen: a four-page category slider, a settings button, the exit and rate dialogs, and ads
  * shown before a level list opens.
  */
-public class MainActivity extends h implements SlideListener {
+public class MainActivity extends AppCompatActivity implements SlideListener {
 
 
     public Handler handler = new Handler();
@@ -78,7 +80,7 @@ public class MainActivity extends h implements SlideListener {
 
 
 
-    public c.d.b.a.a.c0.a_2 appOpenAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
     public String appOpenAdUnitId = "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID";
 
     public InterstitialAd interstitialAd;
@@ -170,7 +172,7 @@ public class MainActivity extends h implements SlideListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        q().c();
+        getSupportActionBar().hide();
         viewPager = (ViewPager2) findViewById(R.id.mMainViewPager);
         imageContainer = (RelativeLayout) findViewById(R.id.mImgID);
 
@@ -210,16 +212,16 @@ public class MainActivity extends h implements SlideListener {
         viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
 
-        b.x.c.d_2 compositePageTransformer = new b.x.c.d_2();
-        compositePageTransformer.a.add(new f(40));
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.addTransformer(new MarginPageTransformer(40));
 
         // Both transformers go into the same list, in the order they are added.
-        compositePageTransformer.a.add(new DepthPageTransformer(this));
+        compositePageTransformer.addTransformer(new DepthPageTransformer(this));
 
         viewPager.setPageTransformer(compositePageTransformer);
 
 
-        viewPager.d.a.add(new AutoSlidePageListener(this));
+        viewPager.registerOnPageChangeCallback(new AutoSlidePageListener(this));
 
         // Loaded up front so openLevel can show the ad without waiting.
         loadInterstitialAd();
@@ -315,26 +317,34 @@ public class MainActivity extends h implements SlideListener {
      * if no interstitial is ready.
      */
     public void loadAppOpenAd() {
-        if (c.d.b.b.a_2.x(this)){
+        if (ThemeUtils.isNetworkConnected(this)){
 
-            c.d.b.a.a.f adRequest = new c.d.b.a.a.f(new c.d.b.a.a.f.a_2());
-            c.d.b.a.a.c0.a_2.a(this, appOpenAdUnitId, adRequest, new c.d.b.a.a.c0.b_2() {
-                @Override
-                public void a(m loadAdError) {
-                    // Handle the error.
-                    Log.e("TAG",loadAdError.b);
-                    // Cleared so openLevel does not try to show a failed ad.
-                    appOpenAd = null;
-                }
+            AdRequest adRequest = new AdRequest.Builder().build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, appOpenAdUnitId, adRequest, new AdLoadCallback(this));
+        }
+    }
 
-                @Override
-                public void b(c.d.b.a.a.c0.a_2 ad) {
-                    appOpenAd = ad;
-                    Log.e("TAG", "onAdLoaded");
+    public static class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final MainActivity mainActivity;
 
-                    appOpenAd.b(new LevelAdCallback(this));
-                }
-            });
+        public AdLoadCallback(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            // Handle the error.
+            Log.e("TAG",loadAdError.getMessage());
+            // Cleared so openLevel does not try to show a failed ad.
+            mainActivity.appOpenAd = null;
+        }
+
+        @Override
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+            mainActivity.appOpenAd = ad;
+            Log.e("TAG", "onAdLoaded");
+
+            mainActivity.appOpenAd.setFullScreenContentCallback(new LevelAdCallback(this));
         }
     }
 
@@ -346,15 +356,7 @@ public class MainActivity extends h implements SlideListener {
         if (checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_DENIED) {
 
             final String[] permissions = new String[]{permission};
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-
-                o(requestCode);
-                requestPermissions(permissions, requestCode);
-            } else {
-                // Older platforms report the result through a callback posted on the main thread
-                final Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new b.i.b.a_2(permissions, MainActivity.this, requestCode));
-            }
+            ActivityCompat.requestPermissions(this, permissions, requestCode);
         }
     }
 
@@ -442,7 +444,7 @@ public class MainActivity extends h implements SlideListener {
 
 
     public void loadInterstitialAd() {
-        if (c.d.b.b.a_2.x(this)){
+        if (ThemeUtils.isNetworkConnected(this)){
 
             interstitialAd = new InterstitialAd(this, interstitialPlacementId);
 
@@ -521,7 +523,7 @@ public class MainActivity extends h implements SlideListener {
      */
     public final void openLevel(String category) {
         levelCategory = category;
-        if (c.d.b.b.a_2.x(this)){
+        if (ThemeUtils.isNetworkConnected(this)){
 
             // If either ad is ready, it is shown, and navigation waits for the interstitial to be
             // dismissed. If none is ready, the level list opens directly.
@@ -544,7 +546,7 @@ public class MainActivity extends h implements SlideListener {
                         if (interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else if (appOpenAd != null) {
-                            appOpenAd.d(MainActivity.this);
+                            appOpenAd.show(MainActivity.this);
                         }
 
                     }

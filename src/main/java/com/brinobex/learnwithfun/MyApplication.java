@@ -2,9 +2,9 @@ package com.brinobex.learnwithfun;
 
 import android.app.Application;
 
-import c.d.b.a.a.a0.b_2;
-import c.d.b.a.a.a0.c_2;
-import c.d.b.a.a.o;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.brinobex.learnwithfun.Ads.AppOpenManager;
@@ -22,10 +22,10 @@ public class MyApplication extends Application {
     AudienceNetworkAds.initialize(this);
 
     // Initialize the Mobile Ads SDK.
-    o.i(this, new c_2() {
+    MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
       @Override
-      public void a(b_2 initializationStatus) {}
+      public void onInitializationComplete(InitializationStatus initializationStatus) {}
     });
 
     new AppOpenManager(this);

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-import c.d.b.a.a.i;
-import c.d.b.b.a_2;
-import c.d.b.b.g.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import c.d.b.b.ThemeUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.BannerAdManager;
 import app.ads.BannerRetryListener;
@@ -30,7 +30,6 @@ import app.settings.language.HindiLanguageListener;
 import app.settings.language.JapaneseLanguageListener;
 import app.settings.language.LocaleChineseClickListener;
 import app.settings.language.LocaleFrenchClickListener;
-import app.settings.language.LocaleGujaratiClickListener;
 import app.settings.language.LocaleKoreanClickListener;
 import app.settings.language.LocalePortugueseClickListener;
 import app.settings.language.RussianLanguageListener;
@@ -40,7 +39,7 @@ import app.settings.language.SpanishLanguageListener;
  * Settings screen. Shows the coin count, the current language and the sound state, and sends taps
  * to the shop, the language sheet, the store page, sharing and the privacy page.
  */
-public class SettingsActivity extends h {
+public class SettingsActivity extends AppCompatActivity {
     public int coins;
     public ImageView volumeIcon;
     public ImageView backButton;
@@ -60,7 +59,7 @@ public class SettingsActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         b.p.a_2.d(this);
     }
 
@@ -70,7 +69,7 @@ public class SettingsActivity extends h {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_settings);
-        q().c();
+        getSupportActionBar().hide();
 
         // Locate views
         languageLayout = findViewById(R.id.mChangeLanguage);
@@ -86,7 +85,7 @@ public class SettingsActivity extends h {
         volumeIcon = findViewById(R.id.volume);
 
         // Get coins
-        coins = a_2.a(this);
+        coins = ThemeUtils.getCoinCount(this);
         coinText.setText(String.valueOf(coins));
 
         // Get current language and update language string
@@ -124,7 +123,7 @@ public class SettingsActivity extends h {
         }
 
         // Check volume status
-        volumeOn = a_2.e(this);
+        volumeOn = ThemeUtils.isVolumeEnabled(this);
         // The icon reflects the state read at creation. Later changes update it from the volume
         // row's own tap handler.
         if (volumeOn)
@@ -134,15 +133,15 @@ public class SettingsActivity extends h {
 
         // Init banner ad
         adManager = new BannerAdManager(this, adContainer);
-        // Banner setup runs only when a_2.x(this) is true. Any exception while building it is
-        // printed and swallowed, so the screen still opens without a banner.
-        if (a_2.x(this)) {
+        // Banner setup runs only when ThemeUtils.isNetworkConnected(this) is true. Any exception
+        // while building it is printed and swallowed, so the screen still opens without a banner.
+        if (ThemeUtils.isNetworkConnected(this)) {
             try {
-                i adView = new i(adManager.context);
+                AdView adView = new AdView(adManager.activity);
                 adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-                adView.setAdSize(g.l);
-                f.a_2 requestBuilder = new f.a_2();
-                adView.a(new f(requestBuilder));
+                adView.setAdSize(AdSize.BANNER);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adView.loadAd(requestBuilder.build());
                 adView.setAdListener(new BannerRetryListener(adManager, adView));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -164,7 +163,7 @@ public class SettingsActivity extends h {
 
                 // A fresh sheet is built and wired on every tap of the language row. Each listener
                 // receives this activity and that same sheet instance.
-                final d_2 bottomSheetDialog = new d_2(SettingsActivity.this,
+                final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(SettingsActivity.this,
                         R.style.BottomSheetDialog);
 
                 bottomSheetDialog.setContentView(R.layout.bottom_sheet_language);
@@ -194,8 +193,6 @@ public class SettingsActivity extends h {
 
                 mFrench.setOnClickListener(new LocaleFrenchClickListener(SettingsActivity.this, bottomSheetDialog));
 
-                mFrench.setOnClickListener(new LocaleGujaratiClickListener(SettingsActivity.this, bottomSheetDialog));
-
                 mPortugues.setOnClickListener(new LocalePortugueseClickListener(SettingsActivity.this, bottomSheetDialog));
 
                 mChinese.setOnClickListener(new LocaleChineseClickListener(SettingsActivity.this, bottomSheetDialog));
@@ -219,14 +216,14 @@ public class SettingsActivity extends h {
             public void onClick(View v) {
                 // The state is read again at tap time instead of trusting the field set in
                 // onCreate, so the toggle follows the latest stored value. The icon and the value
-                // passed to a_2.i are always the opposite of what was read.
-                volumeOn = a_2.e(SettingsActivity.this);
+                // passed to ThemeUtils.setVolumeEnabled are always the opposite of what was read.
+                volumeOn = ThemeUtils.isVolumeEnabled(SettingsActivity.this);
                 if (volumeOn) {
                     volumeIcon.setImageResource(R.drawable.volume_off);
-                    a_2.i(SettingsActivity.this, Boolean.FALSE);
+                    ThemeUtils.setVolumeEnabled(SettingsActivity.this, Boolean.FALSE);
                 } else {
                     volumeIcon.setImageResource(R.drawable.volume_on);
-                    a_2.i(SettingsActivity.this, Boolean.TRUE);
+                    ThemeUtils.setVolumeEnabled(SettingsActivity.this, Boolean.TRUE);
                 }
             }
         });
@@ -289,7 +286,7 @@ public class SettingsActivity extends h {
         super.onResume();
 
         // Update shown value
-        coins = a_2.a(this);
+        coins = ThemeUtils.getCoinCount(this);
         coinText.setText(String.valueOf(coins));
 
     }

@@ -1,25 +1,21 @@
 package com.brinobex.learnwithfun;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.m;
-import c.d.b.a.a.o;
-import c.d.b.a.a.q;
-import c.d.b.a.e.a.ft2;
-import c.d.b.a.e.a.jj;
-import c.d.b.a.e.a.k1;
-import c.d.b.a.e.a.sj;
-import c.d.b.a.e.a.vj;
-import c.d.b.b.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import c.d.b.b.ThemeUtils;
 
 import app.settings.language.ShopInterstitialCallback;
 
@@ -30,13 +26,13 @@ import com.facebook.ads.RewardedVideoAdListener;
  * Shop screen with two ad-driven rows. Each row is dimmed to half alpha while its ad is not ready
  * and returns to full alpha when a load succeeds.
  */
-public class ShopActivity extends h {
+public class ShopActivity extends AppCompatActivity {
 
     public String logTag = "PurchaseActivity";
     public String adMobUnitId = "YOUR_REWARDED_AD_UNIT_ID";
     public String facebookPlacementId = " YOUR_PLACEMENT_ID";
-    public c.d.b.a.a.h0.a_2 rewardedAd;
-    public f adRequest;
+    public RewardedAd rewardedAd;
+    public AdRequest adRequest;
     public RewardedVideoAd rewardedVideoAd;
     public TextView coinsText;
     public RelativeLayout watchVideoLayout;
@@ -47,7 +43,7 @@ public class ShopActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         b.p.a_2.d(this);
     }
 
@@ -56,7 +52,7 @@ public class ShopActivity extends h {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_shop);
-        q().c();
+        getSupportActionBar().hide();
 
         // Locate views
         coinsText = findViewById(R.id.mGetCoin);
@@ -64,11 +60,11 @@ public class ShopActivity extends h {
         purchase50Layout = findViewById(R.id.Purchase50);
 
         // Get coins
-        coins = a_2.a(this);
+        coins = ThemeUtils.getCoinCount(this);
         coinsText.setText(String.valueOf(coins));
 
         // Init adRequest
-        adRequest = new f(new f.a_2());
+        adRequest = new AdRequest.Builder().build();
 
         // Load ads
         loadRewardedAd();
@@ -99,7 +95,10 @@ public class ShopActivity extends h {
 
                     if (rewardedAd != null) {
                         // No reward is handled for this ad
-                        rewardedAd.b(ShopActivity.this, new q() {
+                        rewardedAd.show(ShopActivity.this, new OnUserEarnedRewardListener() {
+                            @Override
+                            public void onUserEarnedReward(RewardItem rewardItem) {
+                            }
                         });
                         return;
                     }
@@ -135,49 +134,38 @@ public class ShopActivity extends h {
 
         String adUnitId = adMobUnitId;
 
-        c.d.b.a.a.h0.b_2 adLoadCallback = new c.d.b.a.a.h0.b_2() {
-            @Override
-            public void b(c.d.b.a.a.h0.a_2 ad) {
-                // This callback is the only place purchaseReady becomes true and the purchase row
-                // returns to full alpha.
-                rewardedAd = ad;
-                Log.e("TAG", "Ad was loaded.");
-                purchaseReady = true;
-                purchase50Layout.setAlpha((float) 1);
-                rewardedAd.a(new ShopInterstitialCallback(this));
-            }
-
-            @Override
-            public void a(m loadAdError) {
-                Log.e("TAG", loadAdError.b);
-                // With the field cleared, the watch-video row falls through to the toast and a
-                // reload.
-                rewardedAd = null;
-            }
-        };
+        RewardedAdLoadCallback adLoadCallback = new AdLoadCallback(this);
 
         // Validate arguments and request the rewarded ad
-        o.e(this, "Context cannot be null.");
-        o.e(adUnitId, "AdUnitId cannot be null.");
-        o.e(adRequest, "AdRequest cannot be null.");
-        o.e(adLoadCallback, "LoadCallback cannot be null.");
-        sj adLoader = new sj(this, adUnitId);
-        k1 requestData = adRequest.a;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            jj adService = adLoader.a;
-            // With no service the request is dropped and neither callback runs, so the ready flags
-            // keep their current values.
-            if (adService != null) {
-                adService.x0(ft2.a.a(adLoader.b, requestData), new vj(adLoadCallback, adLoader));
-            }
-        } catch (RemoteException e) {
-            // A RemoteException is logged and not rethrown, so the screen stays usable.
-            c.d.b.a.a.z.a_2.G2("#007 Could not call remote method.", e);
+        RewardedAd.load(this, adUnitId, adRequest, adLoadCallback);
+
+    }
+
+    public static class AdLoadCallback extends RewardedAdLoadCallback {
+        public final ShopActivity shopActivity;
+
+        public AdLoadCallback(ShopActivity shopActivity) {
+            this.shopActivity = shopActivity;
         }
 
+        @Override
+        public void onAdLoaded(RewardedAd ad) {
+            // This callback is the only place purchaseReady becomes true and the purchase row
+            // returns to full alpha.
+            shopActivity.rewardedAd = ad;
+            Log.e("TAG", "Ad was loaded.");
+            shopActivity.purchaseReady = true;
+            shopActivity.purchase50Layout.setAlpha((float) 1);
+            shopActivity.rewardedAd.setFullScreenContentCallback(new ShopInterstitialCallback(this));
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.e("TAG", loadAdError.getMessage());
+            // With the field cleared, the watch-video row falls through to the toast and a
+            // reload.
+            shopActivity.rewardedAd = null;
+        }
     }
 
     public final void loadFacebookRewardedVideo() {
@@ -218,11 +206,12 @@ public class ShopActivity extends h {
                 // Rewarded video completed: reload and give the reward
                 Log.d(logTag, "Rewarded video completed!");
                 // A new ad is requested before crediting, so the row can become ready again.
-                // Example: 40 coins becomes 50, and 50 is both shown and passed to a_2.g.
+                // Example: 40 coins becomes 50, and 50 is both shown and passed to
+                // ThemeUtils.setCoinCount.
                 loadFacebookRewardedVideo();
                 coins += 10;
                 coinsText.setText(String.valueOf(coins));
-                a_2.g(ShopActivity.this, coins);
+                ThemeUtils.setCoinCount(ShopActivity.this, coins);
             }
 
             @Override

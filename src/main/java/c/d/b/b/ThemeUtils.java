@@ -20,16 +20,21 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
-import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 
-import b.b.i.x0;
-import b.i.j.n;
-
-import c.d.b.b.w.g;
-import c.d.d.i;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.gson.Gson;
 import app.settings.language.IntegerListOne;
 import app.settings.language.IntegerListTypeToken;
 import app.settings.language.IntegerListTwo;
@@ -42,41 +47,17 @@ import app.settings.language.IntegerListTypeTokenFour;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ThemeUtils {
     public static void F(View view, float value) {
-        Drawable background = view.getBackground();
-        if (background instanceof g) {
-            g shapeDrawable = (g) background;
-            // w() runs only when the value actually changes.
-            if (shapeDrawable.b_4.o != value) {
-                shapeDrawable.b_4.o = value;
-                shapeDrawable.w();
-            }
-        }
+        MaterialShapeUtils.setElevation(view, value);
     }
 
     /**
-     * Does nothing unless the overlay is present and its a flag is set.
+     * Does nothing unless the drawable's elevation overlay is enabled.
      */
-    public static void G(View view, g shapeDrawable) {
-        c.d.b.b.o.a_2 overlay = shapeDrawable.b_4.b;
-        boolean enabled = false;
-        if (overlay != null && overlay.a) {
-            enabled = true;
-        }
-        if (enabled) {
-            float total = 0.0f;
-            // Sum the elevation of every ancestor view
-            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                total += n.j((View) parent);
-            }
-            if (shapeDrawable.b_4.n != total) {
-                shapeDrawable.b_4.n = total;
-                shapeDrawable.w();
-            }
-        }
+    public static void G(View view, MaterialShapeDrawable shapeDrawable) {
+        MaterialShapeUtils.setParentAbsoluteElevation(view, shapeDrawable);
     }
 
     /**
@@ -85,11 +66,11 @@ public final class ThemeUtils {
      */
     public static ArrayList<Integer> getFruitsLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_fruits_level", 32768);
-        i parser = new i();
+        Gson parser = new Gson();
         String string = preferences.getString("fruits_level_complete", String.valueOf(new IntegerListThree()));
         Log.e("Tag json", string);
-        // Throws ClassCastException if parser.b returns a List that is not an ArrayList.
-        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeTokenThree().b);
+        // Throws ClassCastException if parser.fromJson returns a List that is not an ArrayList.
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeTokenThree().getType());
         // Wrapping the list in an array adds an extra pair of brackets to the log, e.g. [1, 2]
         // logs as [[1, 2]].
         Log.e("fruits_level", Arrays.toString(new ArrayList[]{arrayList}));
@@ -98,45 +79,46 @@ public final class ThemeUtils {
 
     public static ArrayList<Integer> getMindLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("mind", 32768);
-        i parser = new i();
+        Gson parser = new Gson();
         String string = preferences.getString("mind_level_complete", String.valueOf(new IntegerListTwo()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeTokenTwo().b);
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeTokenTwo().getType());
         Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
 
     public static ArrayList<Integer> getVehiclesLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_vehicles_level", 32768);
-        i parser = new i();
+        Gson parser = new Gson();
         String string = preferences.getString("vehicles_level_complete", String.valueOf(new IntegerListFour()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeTokenFour().b);
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeTokenFour().getType());
         Log.e("vehicles_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
 
     public static ArrayList<Integer> getZooLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_zoo_level", 32768);
-        i parser = new i();
+        Gson parser = new Gson();
         String string = preferences.getString("zoo_level_complete", String.valueOf(new IntegerListOne()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.b(string, new IntegerListTypeToken().b);
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeToken().getType());
         Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
 
     /**
-     * Only type 1 gives e_2. Every other value, including 0, gives i.
+     * Only type 1 gives CutCornerTreatment. Every other value, including 0, gives
+     * RoundedCornerTreatment.
      */
-    public static c.d.b.b.w.d_2 l(int type) {
+    public static CornerTreatment l(int type) {
         if (type != 0) {
             if (type != 1) {
-                return new c.d.b.b.w.i();
+                return new RoundedCornerTreatment();
             }
-            return new c.d.b.b.w.e_2();
+            return new CutCornerTreatment();
         }
-        return new c.d.b.b.w.i();
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -148,74 +130,28 @@ public final class ThemeUtils {
     }
 
     /**
-     * A resource id of 0 counts as absent. Falls back to tintArray.c when there is no id or the
-     * lookup returns null.
+     * A resource id of 0 counts as absent. Falls back to tintArray.getColorStateList when there is
+     * no id or the lookup returns null.
      */
-    public static ColorStateList q(Context context, x0 tintArray, int index) {
+    public static ColorStateList q(Context context, TintTypedArray tintArray, int index) {
         int resourceId;
-        if (tintArray.b_4.hasValue(index) && (resourceId = tintArray.b_4.getResourceId(index, 0)) != 0) {
-            ColorStateList colorStateList = b.b.d.a.a_2.a(context, resourceId);
+        if (tintArray.hasValue(index) && (resourceId = tintArray.getResourceId(index, 0)) != 0) {
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
         }
-        return tintArray.c(index);
+        return tintArray.getColorStateList(index);
     }
 
     // Returns whether the color is light, judged by its relative luminance
     public static boolean t(int color) {
         // Color 0 returns false without computing. Alpha is never read, so a translucent color is
         // judged as if it were opaque.
-        if (color != 0) {
-            ThreadLocal<double[]> threadLocal = b.i.d.a_2.a;
-            // The per-thread buffer is reused across calls to avoid allocating. Its length is
-            // checked because the ThreadLocal can hold an array set elsewhere.
-            double[] xyz = threadLocal.get();
-            if (xyz == null) {
-                xyz = new double[3];
-                threadLocal.set(xyz);
-            }
-            int red = Color.red(color);
-            int green = Color.green(color);
-            int blue = Color.blue(color);
-            if (xyz.length == 3) {
-                double redValue = red;
-                Double.isNaN(redValue);
-                Double.isNaN(redValue);
-                Double.isNaN(redValue);
-                Double.isNaN(redValue);
-                double redScaled = redValue / 255.0d;
-                // This is the sRGB linearization. Channel 128 gives 0.502, which becomes about
-                // 0.216 after linearizing.
-                double linearRed = redScaled < 0.04045d ? redScaled / 12.92d : Math.pow((redScaled + 0.055d) / 1.055d, 2.4d);
-                double greenValue = green;
-                Double.isNaN(greenValue);
-                Double.isNaN(greenValue);
-                Double.isNaN(greenValue);
-                Double.isNaN(greenValue);
-                double greenScaled = greenValue / 255.0d;
-                double linearGreen = greenScaled < 0.04045d ? greenScaled / 12.92d : Math.pow((greenScaled + 0.055d) / 1.055d, 2.4d);
-                double blueValue = blue;
-                Double.isNaN(blueValue);
-                Double.isNaN(blueValue);
-                Double.isNaN(blueValue);
-                Double.isNaN(blueValue);
-                double blueScaled = blueValue / 255.0d;
-                double linearBlue = blueScaled < 0.04045d ? blueScaled / 12.92d : Math.pow((blueScaled + 0.055d) / 1.055d, 2.4d);
-                xyz[0] = ((linearBlue * 0.1805d) + (linearGreen * 0.3576d) + (linearRed * 0.4124d)) * 100.0d;
-                xyz[1] = ((linearBlue * 0.0722d) + (linearGreen * 0.7152d) + (linearRed * 0.2126d)) * 100.0d;
-                xyz[2] = ((linearBlue * 0.9505d) + (linearGreen * 0.1192d) + (linearRed * 0.0193d)) * 100.0d;
-                // Only the Y value decides the result. White gives Y = 100, so 1.0 > 0.5 is true.
-                // Gray 0xFF808080 gives Y ≈ 21.6, so it is false.
-                return xyz[1] / 100.0d > 0.5d;
-            }
-            throw new IllegalArgumentException("outXyz must have a length of 3.");
-        }
-        return false;
+        return MaterialColors.isColorLight(color);
     }
 
     public static boolean w(View view) {
-        AtomicInteger atomicInteger = n.a;
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return view.getLayoutDirection() == 1;
     }
@@ -223,7 +159,7 @@ public final class ThemeUtils {
     public static int y(int backgroundColor, int overlayColor, float overlayAlpha) {
         // The overlay's own alpha is scaled, then rounded. For example, 255 × 0.5 = 127.5 rounds
         // to 128.
-        return b.i.d.a_2.a(b.i.d.a_2.c(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
     }
 
     public static PorterDuff.Mode A(int value, PorterDuff.Mode mode) {
@@ -339,14 +275,15 @@ public final class ThemeUtils {
         }
     }
 
-    public static Animator k(c.d.b.b.l.d_2 revealView, float centerX, float centerY, float endRadius) {
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealView, c.d.b.b.l.d_2.c_2.a, c.d.b.b.l.d_2.b_2.b,
-                new c.d.b.b.l.d_2.e_2[]{new c.d.b.b.l.d_2.e_2(centerX, centerY, endRadius)});
+    public static Animator k(CircularRevealWidget revealView, float centerX, float centerY, float endRadius) {
+        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealView, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         // Below API 21 only the property animator is returned.
         if (Build.VERSION.SDK_INT >= 21) {
-            c.d.b.b.l.d_2.e_2 revealInfo = revealView.getRevealInfo();
+            CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
             if (revealInfo != null) {
-                float startRadius = revealInfo.c;
+                float startRadius = revealInfo.radius;
                 // The centers are truncated to int, e.g. 10.7 becomes 10. The cast throws
                 // ClassCastException if revealView is not a View.
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) revealView, (int) centerX, (int) centerY, startRadius, endRadius);
@@ -375,7 +312,7 @@ public final class ThemeUtils {
     public static ColorStateList p(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            ColorStateList colorStateList = b.b.d.a.a_2.a(context, resourceId);
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
@@ -387,7 +324,7 @@ public final class ThemeUtils {
     public static Drawable r(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            Drawable drawable = b.b.d.a.a_2.b(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                 return drawable;
             }

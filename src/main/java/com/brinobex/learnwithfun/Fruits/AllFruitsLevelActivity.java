@@ -25,7 +25,7 @@ import app.fruits.level.DismissDialogListener;
 import app.fruits.level.LevelCompleteListener;
 import app.fruits.level.ShowAnswerListener;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brinobex.learnwithfun.R;
 import com.brinobex.learnwithfun.ShopActivity;
@@ -38,12 +38,12 @@ import java.util.ArrayList;
  * image options for that position, shows banner and interstitial ads, and implements
  * PositionListener so onPositionChanged can put up the level-complete dialog.
  */
-public class AllFruitsLevelActivity extends h implements PositionListener {
+public class AllFruitsLevelActivity extends AppCompatActivity implements PositionListener {
 
     /**
      * One-shot guard for the completion dialog. onPositionChanged sets it to false on first use,
-     * and nothing in this class sets it back, so each activity instance shows at most one
-     * completion dialog however often the callback fires.
+     * and LevelCompleteListener sets it back when the dialog's button is pressed, so each level
+     * shows at most one completion dialog however often the callback fires.
      */
     public boolean canShowDialog = true, soundOn;
     public InterstitialAdManager interstitialAds;
@@ -72,7 +72,7 @@ public class AllFruitsLevelActivity extends h implements PositionListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_fruits_level);
 
-        q().c();
+        getSupportActionBar().hide();
 
         // Without a "pos" extra the screen opens position 0.
         levelPosition = getIntent().getIntExtra("pos", 0);
@@ -115,7 +115,7 @@ public class AllFruitsLevelActivity extends h implements PositionListener {
         volumeIcon.setImageResource(soundOn ? R.drawable.volume_on : R.drawable.volume_off);
 
         // The on-screen back button goes through onBackPressed, so it takes the same exit path as
-        // the system back key, including the interstitial load there.
+        // the system back key.
         backButton.setOnClickListener(v -> onBackPressed());
 
         //fill Answer
@@ -2071,7 +2071,7 @@ public class AllFruitsLevelActivity extends h implements PositionListener {
     }
     @Override
     public void onBackPressed() {
-        InterstitialAdManager.loadFacebookInterstitial();
+        super.onBackPressed();
 
         b.p.a_2.d(this);
     }

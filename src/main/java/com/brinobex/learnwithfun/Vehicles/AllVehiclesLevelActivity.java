@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.p.a_2;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Shows the vehicles quiz levels. The level to open comes from the "pos" intent extra;
  * {@link #onPositionChanged(int)} shows the level complete dialog.
  */
-public class AllVehiclesLevelActivity extends h implements PositionListener {
+public class AllVehiclesLevelActivity extends AppCompatActivity implements PositionListener {
 
     public TextView Levelno,Coin;
     public ImageView back,mAnswer,volume;
@@ -60,15 +60,15 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
     public TextView mQuestion;
     public View rootView;
     public Context con;
-    public ArrayList<Integer> levelList = new ArrayList<>();
-    public int count;
-    public int total;
+    public ArrayList<Integer> completedLevels = new ArrayList<>();
+    public int spareIndex;
+    public int spareCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_vehicles_level);
-        q().c();
+        getSupportActionBar().hide();
         // Falls back to position 0 when the intent carries no "pos" extra.
         levelno = getIntent().getIntExtra("pos", 0);
         Levelno=(TextView)findViewById(R.id.mLevelno);
@@ -280,7 +280,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 // Option views go in A, B, C, D order, followed by the mAns1 to mAns4 views in the
                 // same order. Swapping arguments changes which views the handler pairs. Answer[p]
                 // must match this level.
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 1:
@@ -308,7 +308,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/taxi.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/van.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 2:
@@ -336,7 +336,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/taxi.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 3:
@@ -365,7 +365,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bus.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 4:
@@ -393,7 +393,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 5:
@@ -421,7 +421,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/balloon.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -450,7 +450,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/babycarriage.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/carriage.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 7:{
@@ -477,7 +477,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/motorcycle.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -505,7 +505,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/motorcycle.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -533,7 +533,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -561,7 +561,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -589,7 +589,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
                 optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/police.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -684,8 +684,8 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
     @Override
     public void onPositionChanged(int position) {
 
-        // isDialogShowing starts true and is never set back to true here. So only the first call
-        // on this activity instance builds the complete dialog, and later calls do nothing.
+        // isDialogShowing starts true and is set back to true by VehiclesLevelCompleteListener. So
+        // only the first call for a level builds the complete dialog, and later calls do nothing.
         if (isDialogShowing) {
             isDialogShowing = false;
             final Dialog dialog = new Dialog(AllVehiclesLevelActivity.this);
@@ -712,12 +712,12 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
 
     }
     /**
-     * super.onBackPressed is not called. So the back key, and the back image that routes here, do
-     * only what these two calls do.
+     * The back key, and the back image that routes here, close the screen through
+     * super.onBackPressed, then a_2.d runs.
      */
     @Override
     public void onBackPressed() {
-        InterstitialAdManager.onLevelExit();
+        super.onBackPressed();
         a_2.d(this);
     }
 
@@ -758,7 +758,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/crane.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/cementmixer.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -786,7 +786,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -816,7 +816,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
 
         // Same argument order as the other levels: options A to D, then mAns1 to mAns4, then this
         // activity.
-        new AnswerFeedbackHandler(con, p, Answer[p], optionArl, optionBrl, optionCrl, optionDrl, optionA, optionB, optionC, optionD, mAns1, mAns2, mAns3, mAns4, AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con, p, Answer[p], optionArl, optionBrl, optionCrl, optionDrl, optionA, optionB, optionC, optionD, mAns1, mAns2, mAns3, mAns4, AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
 
@@ -845,7 +845,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -873,7 +873,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/tractor.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -901,7 +901,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/boat.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -929,7 +929,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/train.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/carriage.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -957,7 +957,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -985,7 +985,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/airplane.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1013,7 +1013,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/airplane.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1041,7 +1041,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/carriage.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/train.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1069,7 +1069,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/boat.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1097,7 +1097,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
         optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
         optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/aerialtramway.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1128,7 +1128,7 @@ public class AllVehiclesLevelActivity extends h implements PositionListener {
 
         // Answer[25] must exist, so Answer needs at least 26 entries, the same as NoLevel and
         // Question.
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).start();
+        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
 }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.ThemeUtils;
 
@@ -29,16 +27,14 @@ import app.zalnetor.dialog.DismissDialogListener;
 import app.zalnetor.dialog.LevelCompleteListener;
 import app.zalnetor.dialog.ShowAnswerListener;
 import app.quiz.ui.AnswerViewHolder;
+import app.quiz.ui.AttemptLimitClickListener;
 import app.quiz.ui.CallbackAdapter;
-import app.game.mind.screen.levels.CloudDragTouchListener;
-import app.game.mind.screen.levels.CloudLevelViews;
+import app.quiz.ui.CorrectAnswerClickListener;
 import app.quiz.ui.CorrectAnswerClickListener2;
 import app.quiz.ui.CorrectAnswerListener;
 import app.quiz.ui.CorrectAnswerViewClickListener;
 import app.quiz.ui.CorrectHintListener;
 import app.quiz.ui.CountClickListener;
-import app.quiz.ui.CountHClickHandler;
-import app.quiz.ui.CountIClickHandler;
 import app.quiz.ui.CounterClickListener;
 import app.quiz.ui.CounterClickListener2;
 import app.quiz.ui.CounterHolder;
@@ -50,8 +46,6 @@ import app.quiz.ui.DecrementClickHandler3;
 import app.quiz.ui.DecrementClickListener;
 import app.quiz.ui.DecrementClickListener2;
 import app.quiz.ui.DecrementLivesClickListener;
-import app.game.mind.screen.levels.DiceCounterViews;
-import app.game.mind.screen.levels.DoneClickHandler;
 import app.quiz.ui.DragDropTouchListener;
 import app.quiz.ui.DragMoveTouchListener;
 import app.quiz.ui.DragOnlyTouchListener;
@@ -62,15 +56,16 @@ import app.quiz.ui.DragTouchHandler2;
 import app.quiz.ui.DragTouchListener;
 import app.quiz.ui.DragTouchListener2;
 import app.quiz.ui.DropGameViewHolder;
+import app.quiz.ui.DropTargetScaler;
 import app.quiz.ui.DropTargetTouchListener;
 import app.quiz.ui.DropTouchHandler;
 import app.quiz.ui.DropTouchListener;
 import app.quiz.ui.DropZoneTouchHandler;
+import app.quiz.ui.DropZoneTouchListener;
+import app.quiz.ui.DropZoneViews;
 import app.quiz.ui.FadeOutListener;
 import app.quiz.ui.FadePanelState;
-import app.game.mind.screen.levels.FirstEggClickListener;
 import app.quiz.ui.GameViewHolder;
-import app.game.mind.screen.levels.GreenButtonClickListener;
 import app.quiz.ui.HideViewClickHandler;
 import app.quiz.ui.HideViewClickHandler2;
 import app.quiz.ui.HideViewClickHandler3;
@@ -89,7 +84,7 @@ import app.quiz.ui.LevelViewsB;
 import app.quiz.ui.LivesViewHolder;
 import app.quiz.ui.LongClickListener;
 import app.quiz.ui.LongClickViews;
-import app.game.mind.screen.levels.MonthViews;
+import app.quiz.ui.MonthViews;
 import app.quiz.ui.NextLevelClickListener;
 import app.quiz.ui.OneShotClickListener;
 import app.quiz.ui.OptionViewHolder;
@@ -110,6 +105,7 @@ import app.quiz.ui.ScoreBoardState;
 import app.quiz.ui.ScoreDownListener;
 import app.quiz.ui.ScorePanelState;
 import app.quiz.ui.ScoreUpListener;
+import app.quiz.ui.SecondCounterClickHandler;
 import app.quiz.ui.SecondDownListener;
 import app.quiz.ui.SecondUpListener;
 import app.quiz.ui.ShowNextClickListener;
@@ -117,11 +113,13 @@ import app.quiz.ui.SoundPanelState;
 import app.quiz.ui.SwapViewsClickListener;
 import app.quiz.ui.SwipeTouchListener;
 import app.quiz.ui.SwipeViews;
+import app.quiz.ui.ThirdCounterClickHandler;
 import app.quiz.ui.ThirdDownListener;
 import app.quiz.ui.TimedLongClickListener;
 import app.quiz.ui.TimerViews;
 import app.quiz.ui.VisibleAnswerClickListener;
 import app.quiz.ui.WrongAnswerClickListener;
+import app.quiz.ui.WrongAnswerClickListener2;
 import app.quiz.ui.WrongAnswerClickListener3;
 import app.quiz.ui.WrongAnswerItemClickListener;
 import app.quiz.ui.WrongAnswerListener;
@@ -136,7 +134,8 @@ import com.brinobex.learnwithfun.ShopActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import safety.com.br.android_shake_detector.core.ShakeService;
+import safety.com.br.android_shake_detector.core.ShakeDetector;
+import safety.com.br.android_shake_detector.core.ShakeOptions;
 
 import static app.common.ui.dialog.DialogFactory.buildFilePath;
 import static app.common.ui.dialog.DialogFactory.setupDialogWindow;
@@ -147,7 +146,7 @@ import static c.d.b.b.ThemeUtils.isNetworkConnected;
  * Hosts every mind-game level in the single levelContent container. showLevel switches levels by
  * position 0 to 29, and PositionListener delivers the completion callback.
  */
-public class ZalneTorActivity extends h implements PositionListener {
+public class ZalneTorActivity extends AppCompatActivity implements PositionListener {
 
 
     public BannerAdManager adHelper;
@@ -196,7 +195,7 @@ public class ZalneTorActivity extends h implements PositionListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mind_game);
-        q().c();
+        getSupportActionBar().hide();
         // Without a "pos" extra the game starts at the first level, position 0.
         levelPos = getIntent().getIntExtra("pos", 0);
         levelContent = findViewById(R.id.mRelLevelContent);
@@ -470,7 +469,7 @@ public class ZalneTorActivity extends h implements PositionListener {
                 mImgBall4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/5/ball.webp"))));
                 mImgBall5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/5/ball.webp"))));
 
-                LevelViews2 levelViews2 = new LevelViews2(context, mImgBall1, mImgBall2, mImgBall3, mImgBall4, mImgBall5, mRight5, ZalneTorActivity.this);
+                DropTargetScaler levelViews2 = new DropTargetScaler(context, mImgBall1, mImgBall2, mImgBall3, mImgBall4, mImgBall5, mRight5, ZalneTorActivity.this);
 
                 mImgBall2.setOnClickListener(new OneShotClickListener(levelViews2));
                 levelViews2.slotA.setOnTouchListener(new DropTouchListener(levelViews2));
@@ -597,7 +596,7 @@ public class ZalneTorActivity extends h implements PositionListener {
 
                 mDice.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/11/dice.webp"))));
 
-                DiceCounterViews levelViews7 = new DiceCounterViews(context, mAnswer, mAnswerText7, mOnLongMinus, mPlus7, mDice, mRight7, ZalneTorActivity.this);
+                LevelViews2 levelViews7 = new LevelViews2(context, mAnswer, mAnswerText7, mOnLongMinus, mPlus7, mDice, mRight7, ZalneTorActivity.this);
 
                 mDice.setOnTouchListener(new DragMoveTouchListener(levelViews7));
                 levelViews7.firstImage.setOnClickListener(new DecrementClickListener(levelViews7));
@@ -629,8 +628,8 @@ public class ZalneTorActivity extends h implements PositionListener {
 
                 QuizScreen quizScreen = new QuizScreen(context, mOptionA, mAns1, mOptionB, mAns2, mOptionC, mAns3, mOptionD, mAns4, ZalneTorActivity.this);
 
-                mOptionA.setOnClickListener(new ProceedClickHandler(quizScreen));
-                quizScreen.optionB.setOnClickListener(new CountClickListener(quizScreen));
+                mOptionA.setOnClickListener(new CorrectAnswerClickListener(quizScreen));
+                quizScreen.optionB.setOnClickListener(new WrongAnswerClickListener2(quizScreen));
                 quizScreen.optionC.setOnClickListener(new WrongAnswerViewClickListener(quizScreen));
                 quizScreen.optionD.setOnClickListener(new WrongAnswerItemClickListener(quizScreen));
                 break;
@@ -649,7 +648,7 @@ public class ZalneTorActivity extends h implements PositionListener {
 
                 GameViewHolder gameViewHolder = new GameViewHolder(context, mGreenBtn, mRight9, mRedBtn, ZalneTorActivity.this);
 
-                mGreenBtn.setOnClickListener(new GreenButtonClickListener(gameViewHolder));
+                mGreenBtn.setOnClickListener(new ProceedClickHandler(gameViewHolder));
                 break;
             }
             case 13: {
@@ -689,60 +688,9 @@ public class ZalneTorActivity extends h implements PositionListener {
                 mImgSoda4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/15/soda3.webp"))));
 
                 OptionViewHolder optionViewHolder = new OptionViewHolder(context, mImgSoda1, mImgSoda2, mImgSoda3, mRight11, mImgSoda4, ZalneTorActivity.this);
-                e.a.a.a.a.f config = new e.a.a.a.a.f();
-                config.a = true;
-                config.c = 1000;
-                config.b = 2;
-                config.d = 2.0F;
-
-                e.a.a.a.a.d_2 detector = new e.a.a.a.a.d_2(config);
-
-                e.a.a.a.a.b_2 broadcastReceiver = new e.a.a.a.a.b_2(new CallbackAdapter(optionViewHolder));
-
-                detector.c = broadcastReceiver;
-                IntentFilter intentFilter = new IntentFilter();
-                // Both action strings are added, so the receiver gets broadcasts sent with either
-                // one.
-                intentFilter.addAction("shake.detector");
-                intentFilter.addAction("private.shake.detector");
-
-                // The receiver is registered before ShakeService is started below, so broadcasts
-                // sent once the service runs can reach it.
-                context.registerReceiver(detector.c, intentFilter);
-                e.a.a.a.a.a_2 preferences = detector.b = new e.a.a.a.a.a_2(context);
-                Boolean background = detector.a.a;
-                try {
-                    SharedPreferences.Editor editor = preferences.a.edit();
-                    editor.putBoolean("BACKGROUND", background);
-                    // commit() writes synchronously, so this value is stored before the service is
-                    // started. If the write throws, the stack trace is printed and the level still
-                    // loads with whatever value was stored earlier.
-                    editor.commit();
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-                detector.b.a("SHAKE_COUNT", detector.a.b);
-                detector.b.a("INTERVAL", detector.a.c);
-                e.a.a.a.a.a_2 sensibilityPreferences = detector.b;
-                Float sensibility = detector.a.d;
-                try {
-                    SharedPreferences.Editor editor = sensibilityPreferences.a.edit();
-                    editor.putFloat("SENSIBILITY", sensibility);
-                    // This is also a synchronous commit, with the same handling on failure as the
-                    // background setting above.
-                    editor.commit();
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-
-                Intent serviceIntent = new Intent(context, ShakeService.class);
-
-                // This runs only after all the settings above have been written.
-                context.startService(serviceIntent);
-
                 // The detector object is kept on the holder so the level's own code can reach it
                 // later.
-                optionViewHolder.lives = detector;
+                optionViewHolder.lives = new ShakeDetector(new ShakeOptions().background(true).interval(1000).shakeCount(2).sensibility(2.0f)).start(context, new CallbackAdapter(optionViewHolder));
                 optionViewHolder.centerImage.setOnClickListener(new VisibleAnswerClickListener(optionViewHolder));
 
                 break;
@@ -907,7 +855,7 @@ public class ZalneTorActivity extends h implements PositionListener {
 
         LevelViewsAlt levelViewsAlt = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight1, ZalneTorActivity.this);
 
-        mImgEgg1.setOnClickListener(new FirstEggClickListener(levelViewsAlt));
+        mImgEgg1.setOnClickListener(new CountClickListener(levelViewsAlt));
         levelViewsAlt.secondImage.setOnClickListener(new SwapViewsClickListener(levelViewsAlt));
         levelViewsAlt.thirdImage.setOnClickListener(new ShowNextClickListener(levelViewsAlt));
         levelViewsAlt.fourthImage.setOnClickListener(new CorrectAnswerViewClickListener(levelViewsAlt));
@@ -1087,16 +1035,16 @@ public class ZalneTorActivity extends h implements PositionListener {
         mImgCloude3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/27/cloude1.webp"))));
         mImgGhost.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/27/ghost.webp"))));
 
-        CloudLevelViews cloudLevelViews = new CloudLevelViews(context, mImgCloude4, mImgSun, mImgCloude1, mImgCloude2, mImgCloude3, mImgGhost, mRight2, ZalneTorActivity.this);
+        DropZoneViews cloudLevelViews = new DropZoneViews(context, mImgCloude4, mImgSun, mImgCloude1, mImgCloude2, mImgCloude3, mImgGhost, mRight2, ZalneTorActivity.this);
 
-        mImgCloude1.setOnTouchListener(new CloudDragTouchListener(cloudLevelViews));
-        cloudLevelViews.secondImage.setOnTouchListener(new DragTouchListener2(cloudLevelViews));
-        cloudLevelViews.thirdImage.setOnTouchListener(new DragOnlyTouchListener(cloudLevelViews));
+        mImgCloude1.setOnTouchListener(new DropZoneTouchListener(cloudLevelViews));
+        cloudLevelViews.zoneC.setOnTouchListener(new DragTouchListener2(cloudLevelViews));
+        cloudLevelViews.zoneD.setOnTouchListener(new DragOnlyTouchListener(cloudLevelViews));
     }
 
 
     /**
-     * Button level. Two count handlers and a done handler share one PuzzleState.
+     * Button level. The three buttons' count handlers share one PuzzleState.
      */
     public final void loadLevel28(int pos) {
         System.gc();
@@ -1116,9 +1064,9 @@ public class ZalneTorActivity extends h implements PositionListener {
         PuzzleState puzzleState = new PuzzleState(context, mBtn1, mBtn2, mBtn3, mRight2, ZalneTorActivity.this);
 
 
-        mBtn1.setOnClickListener(new CountHClickHandler(puzzleState));
-        puzzleState.imageC.setOnClickListener(new CountIClickHandler(puzzleState));
-        puzzleState.doneImage.setOnClickListener(new DoneClickHandler(puzzleState));
+        mBtn1.setOnClickListener(new AttemptLimitClickListener(puzzleState));
+        puzzleState.rightImage.setOnClickListener(new SecondCounterClickHandler(puzzleState));
+        puzzleState.centerImage.setOnClickListener(new ThirdCounterClickHandler(puzzleState));
 
     }
 
@@ -1218,9 +1166,7 @@ public class ZalneTorActivity extends h implements PositionListener {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so the default finish does not happen in this
-        // method.
-        InterstitialAdManager.loadFacebookInterstitial();
+        super.onBackPressed();
         b.p.a_2.d(this);
 
     }

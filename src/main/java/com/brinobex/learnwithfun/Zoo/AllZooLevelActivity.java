@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.d.b.b.ThemeUtils;
 
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
@@ -38,11 +40,12 @@ import java.util.ArrayList;
  * shows the completion dialog. It also hosts the coin label, the volume toggle, the answer dialog
  * and the ad placements.
  */
-public class AllZooLevelActivity extends h implements PositionListener {
+public class AllZooLevelActivity extends AppCompatActivity implements PositionListener {
     public Context context;
     public boolean volumeEnabled;
     /**
-     * Fixed for the life of this activity instance; the answer dialog hands it to ZooHintListener.
+     * The level on screen; ZooLevelCompleteListener moves it on, and the answer dialog hands it to
+     * ZooHintListener.
      */
     public int levelPosition;
     public String filesPath;
@@ -58,9 +61,9 @@ public class AllZooLevelActivity extends h implements PositionListener {
     public android.app.ProgressDialog progressDialog;
     public LinearLayout volumeLayout, coinLayout;
     public ImageView volumeIcon;
-    public int coinCount, spareIndex, spareCount;
+    public int coinCount, coinBalance, coinTotal;
     /**
-     * Starts true and, in this class, is only ever cleared, in onPositionChanged.
+     * Starts true; cleared in onPositionChanged and set back by ZooLevelCompleteListener.
      */
     public boolean canShowComplete = true;
     public ArrayList<Integer> completedLevels = new ArrayList<>();
@@ -68,14 +71,14 @@ public class AllZooLevelActivity extends h implements PositionListener {
 
     /**
      * Reads the level index from the "pos" extra, defaulting to 0 when it is absent. It then wires
-     * the top controls and builds that level. levelPosition is not changed again anywhere in this
-     * class.
+     * the top controls and builds that level. ZooLevelCompleteListener moves levelPosition on to
+     * the next level.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_zoo_level);
-        q().c();
+        getSupportActionBar().hide();
         levelPosition = getIntent().getIntExtra("pos", 0);
         levelNumberText = findViewById(R.id.mLevelno);
         levelContent = findViewById(R.id.mRelLevelContent);
@@ -89,7 +92,7 @@ public class AllZooLevelActivity extends h implements PositionListener {
 
         // The same call feeds the label again in onResume, and the answer button repeats it at
         // click time.
-        coinCount = c.d.b.b.a_2.a(this);
+        coinCount = ThemeUtils.getCoinCount(this);
         coinText.setText(String.valueOf(coinCount));
 
         context = this;
@@ -106,7 +109,7 @@ public class AllZooLevelActivity extends h implements PositionListener {
         interstitialAdManager = new InterstitialAdManager(this);
         interstitialAdManager.loadFacebookInterstitial();
 
-        volumeEnabled = c.d.b.b.a_2.e(this);
+        volumeEnabled = ThemeUtils.isVolumeEnabled(this);
         volumeIcon.setImageResource(volumeEnabled ? R.drawable.volume_on : R.drawable.volume_off);
 
         backButton.setOnClickListener(v -> onBackPressed());
@@ -115,7 +118,7 @@ public class AllZooLevelActivity extends h implements PositionListener {
         // zero opens the shop prompt; any other value, including a negative one, opens the answer
         // dialog.
         answerButton.setOnClickListener(v -> {
-            if (c.d.b.b.a_2.a(this) == 0) {
+            if (ThemeUtils.getCoinCount(this) == 0) {
                 Dialog nocoin = new Dialog(this);
                 nocoin.setContentView(R.layout.no_coin);
                 // ColorDrawable(0) is fully transparent, so only the dialog layout's own drawing
@@ -156,13 +159,13 @@ public class AllZooLevelActivity extends h implements PositionListener {
         // value is written back. Each branch sets the icon for the newly written state: a stored
         // true leads to volume_off and false being stored.
         volumeLayout.setOnClickListener(v -> {
-            volumeEnabled = c.d.b.b.a_2.e(AllZooLevelActivity.this);
+            volumeEnabled = ThemeUtils.isVolumeEnabled(AllZooLevelActivity.this);
             if (volumeEnabled) {
                 volumeIcon.setImageResource(R.drawable.volume_off);
-                c.d.b.b.a_2.i(this, false);
+                ThemeUtils.setVolumeEnabled(this, false);
             } else {
                 volumeIcon.setImageResource(R.drawable.volume_on);
-                c.d.b.b.a_2.i(this, true);
+                ThemeUtils.setVolumeEnabled(this, true);
             }
         });
 
@@ -185,7 +188,7 @@ public class AllZooLevelActivity extends h implements PositionListener {
         bannerAdManager.loadNativeBannerWithFallback();
 
         // Every third level, show a loaded interstitial after a short progress dialog.
-        if (c.d.b.b.a_2.x(this)) {
+        if (ThemeUtils.isNetworkConnected(this)) {
             // levelno % 3 == 0 holds for 0, 3, 6, ..., 36, so the first level qualifies too; with
             // levelno 7 the check fails. showLevel runs at the end of onCreate, just after the
             // interstitial was requested, so on that first call no ad may be loaded yet and the
@@ -759,8 +762,8 @@ public class AllZooLevelActivity extends h implements PositionListener {
 
     /**
      * Called through PositionListener. canShowComplete is cleared before the dialog is built and
-     * is never set back in this class. So at most one completion dialog appears per activity
-     * instance, however often this is called.
+     * set back by ZooLevelCompleteListener. So at most one completion dialog appears per level,
+     * however often this is called.
      */
     @Override
     public void onPositionChanged(int position) {
@@ -787,12 +790,12 @@ public class AllZooLevelActivity extends h implements PositionListener {
     }
 
     /**
-     * super.onBackPressed() is not called, so the default finish does not happen here. The only
-     * other step is the call to b.p.a_2.d(this). The back view's listener routes here as well.
+     * super.onBackPressed() finishes the screen, then b.p.a_2.d(this) runs. The back view's
+     * listener routes here as well.
      */
     @Override
     public void onBackPressed() {
-        InterstitialAdManager.loadFacebookInterstitial();
+        super.onBackPressed();
         b.p.a_2.d(this);
     }
 
@@ -1535,7 +1538,7 @@ public class AllZooLevelActivity extends h implements PositionListener {
     @Override
     public void onResume() {
         super.onResume();
-        coinCount = c.d.b.b.a_2.a(this);
+        coinCount = ThemeUtils.getCoinCount(this);
         coinText.setText(String.valueOf(coinCount));
     }
 
