@@ -3,14 +3,9 @@ package com.facebook.ads;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class NativeAdBase implements Ad {
     NativeAdListener adListener;
-    final List<View> registeredViews = new ArrayList<>();
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
         return new NativeAdLoadConfigBuilder();
@@ -26,10 +21,6 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void unregisterView() {
-        for (View view : registeredViews) {
-            view.setOnClickListener(null);
-        }
-        registeredViews.clear();
     }
 
     public String getAdCallToAction() {

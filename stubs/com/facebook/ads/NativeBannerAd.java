@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's NativeBannerAd (not served): a native banner ad; its registered views report clicks to the listener.
+// Stand-in for Facebook Audience Network's NativeBannerAd (not served): a native banner ad with no content.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -12,13 +12,5 @@ public class NativeBannerAd extends NativeAdBase {
     }
 
     public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
-        for (View clickableView : clickableViews) {
-            clickableView.setOnClickListener(v -> {
-                if (adListener != null) {
-                    adListener.onAdClicked(this);
-                }
-            });
-            registeredViews.add(clickableView);
-        }
     }
 }
