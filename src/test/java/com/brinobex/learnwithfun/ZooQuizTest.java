@@ -1,0 +1,211 @@
+package com.brinobex.learnwithfun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import c.d.b.b.ThemeUtils;
+import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
+import com.facebook.ads.InterstitialAd;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The zoo quiz (AllZooLevelActivity), one test per job; levels open with the "pos" the level list sends. */
+public class ZooQuizTest extends HostTest {
+    private static final int[] OPTIONS = {R.id.mOptionA1, R.id.mOptionB1, R.id.mOptionC1, R.id.mOptionD1};
+    private static final int[] PICTURES = {R.id.mOptionA, R.id.mOptionB, R.id.mOptionC, R.id.mOptionD};
+    private static final int[] MARKS = {R.id.mAns1, R.id.mAns2, R.id.mAns3, R.id.mAns4};
+
+    private final List<ShadowMediaPlayer> sounds = new ArrayList<>();
+
+    private ActivityController<AllZooLevelActivity> open(int pos) {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllZooLevelActivity.class).putExtra("pos", pos);
+        ActivityController<AllZooLevelActivity> controller = Robolectric.buildActivity(AllZooLevelActivity.class, intent).setup();
+        idle(0);
+        return controller;
+    }
+
+    private static int slot(AllZooLevelActivity screen, int pos) {
+        return "ABCD".indexOf(screen.getResources().getStringArray(R.array.ZooLevelAnswer)[pos]);
+    }
+
+    /** Taps the right option of level pos and waits for the complete dialog. */
+    private static Dialog complete(AllZooLevelActivity screen, int pos) {
+        screen.findViewById(OPTIONS[slot(screen, pos)]).performClick();
+        idle(800);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.mNext));
+        return dialog;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(ImageView view, int drawable) {
+        return view.getDrawable().getConstantState() == view.getContext().getDrawable(drawable).getConstantState();
+    }
+
+    @Test
+    public void playLevel() {
+        startAndAllow();
+        AllZooLevelActivity screen = open(0).get();
+        int right = slot(screen, 0);
+        int wrong = (right + 1) % 4;
+        ImageView wrongMark = screen.findViewById(MARKS[wrong]);
+
+        screen.findViewById(OPTIONS[wrong]).performClick();
+        assertEquals(View.VISIBLE, wrongMark.getVisibility());
+        assertTrue(shows(wrongMark, R.drawable.wrong));
+        assertEquals(R.raw.wrong, sounds.get(sounds.size() - 1).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(sounds.size() - 1).getState());
+        idle(800);
+        assertEquals(View.INVISIBLE, wrongMark.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        screen.findViewById(OPTIONS[right]).performClick();
+        ImageView rightMark = screen.findViewById(MARKS[right]);
+        assertEquals(View.VISIBLE, rightMark.getVisibility());
+        assertTrue(shows(rightMark, R.drawable.right));
+        assertEquals(R.raw.complate_level, sounds.get(sounds.size() - 1).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(sounds.size() - 1).getState());
+        idle(800);
+        assertEquals("Next level", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mNext));
+    }
+
+    @Test
+    public void nextLevel() {
+        AllZooLevelActivity screen = open(4).get();
+        complete(screen, 4).findViewById(R.id.next).performClick();
+        assertEquals(Arrays.asList(4), ThemeUtils.getZooLevels(screen));
+        String[] numbers = screen.getResources().getStringArray(R.array.LevelNoZoo2);
+        String[] questions = screen.getResources().getStringArray(R.array.ZooQuation);
+        assertEquals(numbers[5], text(screen.getWindow().getDecorView(), R.id.mLevelno));
+        assertEquals(questions[5], text(screen.getWindow().getDecorView(), R.id.mTxtQuestion));
+
+        complete(screen, 5).findViewById(R.id.next).performClick();
+        assertEquals(Arrays.asList(4, 5), ThemeUtils.getZooLevels(screen));
+        assertEquals(numbers[6], text(screen.getWindow().getDecorView(), R.id.mLevelno));
+    }
+
+    @Test
+    public void lastLevel() {
+        AllZooLevelActivity screen = open(36).get();
+        complete(screen, 36).findViewById(R.id.next).performClick();
+        Dialog last = complete(screen, 37);
+        assertEquals(screen.getString(R.string.all_complete), text(last.getWindow().getDecorView(), R.id.mNext));
+        last.findViewById(R.id.next).performClick();
+        assertTrue(ThemeUtils.getZooLevels(screen).isEmpty());
+        assertEquals(10, (int) ThemeUtils.getCoinCount(screen));
+        Dialog coins = ShadowDialog.getLatestDialog();
+        assertEquals("You Get 5 Coin. Total = 10", text(coins.getWindow().getDecorView(), R.id.mTxtAnswer));
+        coins.findViewById(R.id.next).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void revealAnswer() {
+        ActivityController<AllZooLevelActivity> controller = open(1);
+        AllZooLevelActivity screen = controller.get();
+        complete(screen, 1).findViewById(R.id.next).performClick();
+        screen.findViewById(R.id.mAnswer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mFullAnswer).performClick();
+        assertEquals(0, (int) ThemeUtils.getCoinCount(screen));
+        assertEquals("0", text(screen.getWindow().getDecorView(), R.id.Coin));
+        assertEquals(screen.getResources().getStringArray(R.array.ZooLevelAnswer)[2],
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mTxtAnswer));
+
+        screen.findViewById(R.id.mAnswer).performClick();
+        Dialog noCoin = ShadowDialog.getLatestDialog();
+        noCoin.findViewById(R.id.next).performClick();
+        assertFalse(noCoin.isShowing());
+        assertEquals(ShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        controller.pause();
+        ThemeUtils.setCoinCount(screen, 20);
+        controller.resume();
+        assertEquals("20", text(screen.getWindow().getDecorView(), R.id.Coin));
+    }
+
+    @Test
+    public void headerControls() {
+        AllZooLevelActivity screen = open(0).get();
+        ImageView icon = screen.findViewById(R.id.volume);
+        screen.findViewById(R.id.mLinVol).performClick();
+        assertTrue(shows(icon, R.drawable.volume_off));
+        screen.findViewById(OPTIONS[(slot(screen, 0) + 1) % 4]).performClick();
+        assertTrue(sounds.isEmpty());
+        screen.findViewById(R.id.mLinVol).performClick();
+        assertTrue(shows(icon, R.drawable.volume_on));
+        assertTrue(ThemeUtils.isVolumeEnabled(screen));
+
+        screen.findViewById(R.id.mLinCoin).performClick();
+        assertEquals(ShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.back).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void ads() {
+        AllZooLevelActivity screen = open(2).get();
+        ViewGroup banners = screen.findViewById(R.id.native_banner_ad_container);
+        assertEquals(1, banners.getChildCount());
+        InterstitialAd interstitial = screen.interstitialAdManager.facebookInterstitial;
+        assertTrue(interstitial.isAdLoaded());
+
+        complete(screen, 2).findViewById(R.id.next).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog && wait.isShowing());
+        assertEquals("Showing Ads", shadowOf(wait).getTitle());
+        idle(1000);
+        assertFalse(wait.isShowing());
+        assertFalse(interstitial.isAdLoaded());
+        assertNotSame(interstitial, screen.interstitialAdManager.facebookInterstitial);
+        assertEquals(2, banners.getChildCount());
+        complete(screen, 3);
+    }
+
+    /** Every level can be solved: the question names the picture in the slot the answer letter gives, and tapping it completes the level. */
+    @Test
+    public void everyAnswerMatchesItsPicture() {
+        startAndAllow();
+        AllZooLevelActivity screen = open(0).get();
+        String[] questions = screen.getResources().getStringArray(R.array.ZooQuation);
+        for (int pos = 0; pos < questions.length; pos++) {
+            String named = questions[pos].replace("Which one is ", "").replace("?", "").replace(" ", "").toLowerCase();
+            List<Integer> matching = new ArrayList<>();
+            for (int slot = 0; slot < 4; slot++) {
+                Uri uri = ReflectionHelpers.getField(screen.findViewById(PICTURES[slot]), "mUri");
+                assertTrue(uri.getPath(), new File(uri.getPath()).exists());
+                String item = uri.getLastPathSegment().replace(".webp", "").toLowerCase();
+                if (item.startsWith(named) || named.startsWith(item)) {
+                    matching.add(slot);
+                }
+            }
+            assertEquals("level " + pos, Arrays.asList(slot(screen, pos)), matching);
+            complete(screen, pos).findViewById(R.id.next).performClick();
+        }
+    }
+}
