@@ -20,9 +20,12 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.slide.SlideAdapter;
 import com.brinobex.learnwithfun.Combine.CombineActivity;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,11 +45,19 @@ public class MainScreenTest extends HostTest {
             assertEquals(keys[i], slides.slides.get(i).levelName);
             assertEquals(images[i], slides.slides.get(i).imageRes);
         }
-        assertEquals(0, main.viewPager.getCurrentItem());
+        // The first page the slider is sent to; the carousel may grow and move on while it scrolls.
+        List<Integer> selected = new ArrayList<>();
+        main.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                selected.add(position);
+            }
+        });
         idle(2900);
         assertEquals(0, main.viewPager.getCurrentItem());
+        assertTrue(selected.isEmpty());
         idle(100);
-        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(Integer.valueOf(1), selected.get(0));
     }
 
     @Test
