@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,14 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The mind game's own jobs (issue 5): open, solve, wrong move, hint, top bar, interstitial. */
-public class MindGameTest extends HostTest {
+public class MindGameTest extends MindTest {
     private final List<ShadowMediaPlayer> sounds = new ArrayList<>();
 
     @Before
@@ -42,16 +39,7 @@ public class MindGameTest extends HostTest {
         return sounds.stream().anyMatch(player -> player.getSourceResId() == sound);
     }
 
-    private static ZalneTorActivity open(int pos) {
-        startAndAllow();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZalneTorActivity.class).putExtra("pos", pos);
-        return Robolectric.buildActivity(ZalneTorActivity.class, intent).setup().get();
-    }
 
-    private static boolean completeShown() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.mNext) != null;
-    }
 
     private static int shown(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();

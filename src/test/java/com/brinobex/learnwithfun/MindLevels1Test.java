@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -29,18 +28,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 import safety.com.br.android_shake_detector.core.ShakeService;
 
 /** The mind game's levels at pos 0-14 (issue 5), each played through the listeners showLevel wires. */
-public class MindLevels1Test extends HostTest {
+public class MindLevels1Test extends MindTest {
 
-    private static ZalneTorActivity open(int pos) {
-        startAndAllow();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZalneTorActivity.class).putExtra("pos", pos);
-        return Robolectric.buildActivity(ZalneTorActivity.class, intent).setup().get();
-    }
 
-    private static boolean completeShown() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.mNext) != null;
-    }
 
     /** Lets 1.7 s pass in steps, as the timers' ticks do (counter levels wait 1 s, then 0.7 s). */
     private static void waitForTimers() {
@@ -62,11 +52,6 @@ public class MindLevels1Test extends HostTest {
         assertFalse(completeShown());
     }
 
-    private static void tap(ZalneTorActivity game, int id, int times) {
-        for (int i = 0; i < times; i++) {
-            game.findViewById(id).performClick();
-        }
-    }
 
     private static void touch(View view, int action, float rawX, float rawY) {
         MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, rawX, rawY, 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
@@ -19,14 +18,13 @@ import c.d.b.b.ThemeUtils;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 import java.util.Arrays;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 /** Issue 6: the last fifteen mind levels (pos 15-29) and the end of the game. */
-public class MindLevels2Test extends HostTest {
+public class MindLevels2Test extends MindTest {
 
     @Test
     public void pos15SecondCookieShowsTheDoubleCookieAndCompletesAfterOneSecond() {
@@ -37,7 +35,7 @@ public class MindLevels2Test extends HostTest {
         assertEquals(View.GONE, level.findViewById(R.id.mCookiScroll).getVisibility());
         assertEquals(View.VISIBLE, level.findViewById(R.id.mDoubleCookie).getVisibility());
         idle(900);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         assertSolved(level, 15, 200);
     }
 
@@ -75,7 +73,7 @@ public class MindLevels2Test extends HostTest {
         tap(level, R.id.mImgEgg3, 1);
         assertEquals(View.VISIBLE, level.findViewById(R.id.mImgEgg4).getVisibility());
         idle(800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         tap(level, R.id.mImgEgg4, 1);
         assertSolved(level, 18, 800);
     }
@@ -91,7 +89,7 @@ public class MindLevels2Test extends HostTest {
         int[] face = at(level.findViewById(R.id.mImgAngry));
         drag(happyText, face[0] + 60, face[1] + 100);
         idle(800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         drag(happyText, face[0] + 60, face[1] + 20);
         assertEquals(View.GONE, level.findViewById(R.id.mImgAngry).getVisibility());
         assertEquals(View.VISIBLE, level.findViewById(R.id.mImgHappy).getVisibility());
@@ -106,7 +104,7 @@ public class MindLevels2Test extends HostTest {
         tap(level, R.id.mMinus, 5);
         tap(level, R.id.mPlus, 1);
         idle(1800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         tap(level, R.id.mMinus, 1);
         assertEquals("0", text(level, R.id.mAnswerText));
         assertSolved(level, 20, 1800);
@@ -127,7 +125,7 @@ public class MindLevels2Test extends HostTest {
         idle(800);
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mAprA).getVisibility());
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mMarA).getVisibility());
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         tap(level, R.id.mFe, 1);
         assertEquals(View.VISIBLE, level.findViewById(R.id.mFeA).getVisibility());
         assertSolved(level, 22, 800);
@@ -143,7 +141,7 @@ public class MindLevels2Test extends HostTest {
         ZalneTorActivity level = open(24);
         level.findViewById(R.id.mImgEye).performClick();
         idle(800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         assertTrue(level.findViewById(R.id.mImgEye).performLongClick());
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mImgBoard).getVisibility());
         assertEquals(View.VISIBLE, level.findViewById(R.id.mImgBoard2).getVisibility());
@@ -156,7 +154,7 @@ public class MindLevels2Test extends HostTest {
         View glue = level.findViewById(R.id.mImgGlueMain);
         level.findViewById(R.id.mImgPest).performClick();
         idle(2300);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         assertTrue(level.findViewById(R.id.mImgPest).performLongClick());
         assertEquals(AnimationUtils.loadAnimation(level, R.anim.top).getDuration(), glue.getAnimation().getDuration());
         idle(1600);
@@ -183,7 +181,7 @@ public class MindLevels2Test extends HostTest {
         drag(cloud1, under[0], under[1]);
         idle(800);
         assertEquals(View.VISIBLE, level.findViewById(R.id.mImgGhost).getVisibility());
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         drag(cloud1, under[0], under[1] + cloud4.getHeight() + 10);
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mImgGhost).getVisibility());
         assertSolved(level, 26, 800);
@@ -196,7 +194,7 @@ public class MindLevels2Test extends HostTest {
         tap(level, R.id.mBtn2, 9);
         tap(level, R.id.mBtn3, 6);
         idle(800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         level.findViewById(R.id.mLinRefresh).performClick();
         tap(level, R.id.mBtn1, 3);
         tap(level, R.id.mBtn2, 9);
@@ -218,10 +216,10 @@ public class MindLevels2Test extends HostTest {
         ZalneTorActivity level = open(29);
         tilt(sensors, accelerometer, 9.8f);
         idle(800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         tilt(sensors, accelerometer, -9.8f);
         idle(800);
-        assertTrue(completeShowing());
+        assertTrue(completeShown());
         Dialog complete = ShadowDialog.getLatestDialog();
         assertEquals(level.getString(R.string.all_complete), ((TextView) complete.findViewById(R.id.mNext)).getText().toString());
         complete.findViewById(R.id.next).performClick();
@@ -229,24 +227,16 @@ public class MindLevels2Test extends HostTest {
         assertEquals(Arrays.asList(29), ThemeUtils.getMindLevels(main));
     }
 
-    /** Opens the level as the level list does: ZalneTorActivity with the "pos" extra, after the data files are in. */
-    private static ZalneTorActivity open(int pos) {
-        startAndAllow();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZalneTorActivity.class).putExtra("pos", pos);
-        ZalneTorActivity level = Robolectric.buildActivity(ZalneTorActivity.class, intent).setup().get();
-        idle(0);
-        return level;
-    }
 
     /** Passing the target either way does not solve the level (the value is checked again 1 s later); stopping on it does. */
     private static void assertCounterLevel(int pos, int target) {
         ZalneTorActivity level = open(pos);
         tap(level, R.id.mPlus, target + 1);
         idle(1800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         tap(level, R.id.mMinus, 2);
         idle(1800);
-        assertFalse(completeShowing());
+        assertFalse(completeShown());
         tap(level, R.id.mPlus, 1);
         assertEquals(String.valueOf(target), text(level, R.id.mAnswerText));
         assertSolved(level, pos, 1800);
@@ -255,22 +245,13 @@ public class MindLevels2Test extends HostTest {
     /** The complete dialog shows after the wait, and its next records the level and opens the next one. */
     private static void assertSolved(ZalneTorActivity level, int pos, long wait) {
         idle(wait);
-        assertTrue(completeShowing());
+        assertTrue(completeShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
         assertTrue(ThemeUtils.getMindLevels(level).contains(pos));
         assertEquals(level.getResources().getStringArray(R.array.LevelNoZalneTor2)[pos + 1], text(level, R.id.mLevelno));
     }
 
-    private static boolean completeShowing() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.mNext) != null;
-    }
 
-    private static void tap(ZalneTorActivity level, int id, int times) {
-        for (int i = 0; i < times; i++) {
-            level.findViewById(id).performClick();
-        }
-    }
 
     private static String text(ZalneTorActivity level, int id) {
         return ((TextView) level.findViewById(id)).getText().toString();
