@@ -136,7 +136,7 @@ public class ShopActivity extends AppCompatActivity {
 
         RewardedAdLoadCallback adLoadCallback = new AdLoadCallback(this);
 
-        // Validate arguments and request the rewarded ad
+        // Request the rewarded ad
         RewardedAd.load(this, adUnitId, adRequest, adLoadCallback);
 
     }
