@@ -67,8 +67,10 @@ public class BannerAdManager {
                     @Override
                     public void onAdLoaded() {
                         // The view joins the container only after a successful load, so a failed
-                        // request leaves it empty.
-                        container.addView(adView);
+                        // request leaves it empty. A refresh loads again into the view already added.
+                        if (adView.getParent() == null) {
+                            container.addView(adView);
+                        }
                         Log.e("AmBanner","Am Banner Load Success");
                     }
                 });
@@ -120,7 +122,9 @@ public class BannerAdManager {
 
                                     @Override
                                     public void onAdLoaded() {
-                                        container.addView(adView);
+                                        if (adView.getParent() == null) {
+                                            container.addView(adView);
+                                        }
                                         Log.e("AmBanner","Am Banner Load Success");
                                     }
                                 });

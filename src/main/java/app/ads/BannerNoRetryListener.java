@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * On a load failure nothing happens and the container stays empty. On a load, the banner is added
- * to owner.container.
+ * On a load failure nothing happens and the container stays empty. On the first load, the banner is
+ * added to owner.container; a refresh leaves it there.
  */
 public class BannerNoRetryListener extends AdListener {
     public final BannerAdManager owner;
@@ -25,7 +25,9 @@ public class BannerNoRetryListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        owner.container.addView(banner);
+        if (banner.getParent() == null) {
+            owner.container.addView(banner);
+        }
         Log.e("AmBanner","Am Banner Load Success");
     }
 }

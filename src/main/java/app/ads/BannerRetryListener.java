@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * On a load failure, falls back to owner.loadNativeBanner(), which does not retry further. On a
- * load, adds banner to owner.container.
+ * On a load failure, falls back to owner.loadNativeBanner(), which does not retry further. On the
+ * first load, adds banner to owner.container; a refresh leaves it there.
  */
 public class BannerRetryListener extends AdListener {
     public final BannerAdManager owner;
@@ -26,7 +26,9 @@ public class BannerRetryListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        owner.container.addView(banner);
+        if (banner.getParent() == null) {
+            owner.container.addView(banner);
+        }
         Log.e("AmBanner","Am Banner Load Success");
     }
 }

@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 
 
-        // Asset copying and unzipping happen only in onRequestPermissionsResult. When the
-        // permission is already granted, nothing is requested and that callback does not run.
+        // Asset copying and unzipping happen in onRequestPermissionsResult. When the permission is
+        // already granted, requestPermission hands that callback the granted result at once.
         requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, permissionRequestCode);
 
 
@@ -248,7 +248,8 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
 
     /**
      * When granted: assets are copied into the files directory once, then data.zip is unzipped
-     * there on every grant. When denied: the request is repeated.
+     * there on every grant. When denied: the request is repeated only while the system would still
+     * show its dialog.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -291,6 +292,13 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                                 out.close();
                             } catch (IOException e) {
                                 Log.e("tag", "Failed to copy asset file: " + filename, e);
+                            } finally {
+                                try {
+                                    if (in != null) in.close();
+                                    if (out != null) out.close();
+                                } catch (IOException e) {
+                                    Log.e("tag", "Failed to close asset file: " + filename, e);
+                                }
                             }
                         }
                     }
@@ -304,8 +312,11 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                     }
                 }
             } else {
-                // A denial triggers an immediate new request.
-                requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, permissionRequestCode);
+                // A denial triggers a new request, unless the user chose not to be asked again or
+                // the platform refuses it without a dialog.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, permissionRequestCode);
+                }
             }
             }
     }
@@ -350,13 +361,16 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
 
 
     /**
-     * Requests a permission only when it is currently denied. Otherwise it does nothing.
+     * Requests a permission only when it is currently denied. Otherwise it reports the grant to
+     * onRequestPermissionsResult straight away.
      */
     public void requestPermission(final String permission, int requestCode) {
         if (checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_DENIED) {
 
             final String[] permissions = new String[]{permission};
             ActivityCompat.requestPermissions(this, permissions, requestCode);
+        } else {
+            onRequestPermissionsResult(requestCode, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         }
     }
 

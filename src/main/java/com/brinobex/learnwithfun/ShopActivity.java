@@ -93,6 +93,26 @@ public class ShopActivity extends AppCompatActivity {
                     videoReady = false;
                     watchVideoLayout.setAlpha((float) .5);
 
+                    if (rewardedVideoAd.isAdLoaded()) {
+                        rewardedVideoAd.show();
+                        return;
+                    }
+                }
+                Toast.makeText(ShopActivity.this, "The rewarded ad wasn't ready yet",
+                        Toast.LENGTH_SHORT).show();
+                loadFacebookRewardedVideo();
+            }
+        });
+
+        // On purchase 50 coins clicked
+        purchase50Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Same one-shot pattern as the watch-video row: the flag is cleared before the ad
+                // is shown.
+                if (purchaseReady) {
+                    purchaseReady = false;
+                    purchase50Layout.setAlpha((float) .5);
                     if (rewardedAd != null) {
                         // No reward is handled for this ad
                         rewardedAd.show(ShopActivity.this, new OnUserEarnedRewardListener() {
@@ -106,26 +126,6 @@ public class ShopActivity extends AppCompatActivity {
                 Toast.makeText(ShopActivity.this, "The rewarded ad wasn't ready yet",
                         Toast.LENGTH_SHORT).show();
                 loadRewardedAd();
-            }
-        });
-
-        // On purchase 50 coins clicked
-        purchase50Layout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Same one-shot pattern as the watch-video row: the flag is cleared before the ad
-                // is shown.
-                if (purchaseReady) {
-                    purchaseReady = false;
-                    purchase50Layout.setAlpha((float) .5);
-                    if (rewardedVideoAd.isAdLoaded()) {
-                        rewardedVideoAd.show();
-                        return;
-                    }
-                }
-                Toast.makeText(ShopActivity.this, "The rewarded ad wasn't ready yet",
-                        Toast.LENGTH_SHORT).show();
-                loadFacebookRewardedVideo();
             }
         });
     }
@@ -162,7 +162,7 @@ public class ShopActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.e("TAG", loadAdError.getMessage());
-            // With the field cleared, the watch-video row falls through to the toast and a
+            // With the field cleared, the purchase row falls through to the toast and a
             // reload.
             shopActivity.rewardedAd = null;
         }

@@ -61,13 +61,27 @@ public class MainScreenTest extends HostTest {
     }
 
     @Test
-    public void firstRunUnpacksThePicturesWhenAllowedAndAsksAgainWhenDenied() {
+    public void firstRunUnpacksThePicturesWhenAllowedAndAsksAgainWhileTheDialogMayShow() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         File lion = new File(main.getFilesDir(), "data/zoo/lion.webp");
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.READ_EXTERNAL_STORAGE, true);
         Intent asked = answerPermission(main, PackageManager.PERMISSION_DENIED);
         Intent again = answerPermission(main, PackageManager.PERMISSION_GRANTED);
         assertNotSame(asked, again);
         assertNotNull(BitmapFactory.decodeFile(lion.getPath()));
+    }
+
+    @Test
+    public void aDenialForGoodIsNotAskedAgainAndAnEarlierGrantUnpacksAtStart() {
+        MainActivity denied = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answerPermission(denied, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(denied).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNotNull(BitmapFactory.decodeFile(new File(main.getFilesDir(), "data/zoo/lion.webp").getPath()));
     }
 
     /** Answers the last permission request through the system's result path, as the user does; returns the request. */

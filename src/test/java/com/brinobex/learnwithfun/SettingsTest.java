@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import c.d.b.b.ThemeUtils;
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import java.util.Locale;
 import org.junit.Test;
@@ -44,6 +45,9 @@ public class SettingsTest extends HostTest {
         FrameLayout container = settings.findViewById(R.id.container);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
+        ((AdView) container.getChildAt(0)).loadAd(new AdRequest.Builder().build()); // the banner refreshes
+        idle(0);
+        assertEquals(1, container.getChildCount());
 
         ThemeUtils.setVolumeEnabled(settings, false);
         ConnectivityManager cm = (ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -107,7 +111,7 @@ public class SettingsTest extends HostTest {
         ShopActivity shop = next(settings, ShopActivity.class);
         controller.pause().stop();
         idle(0);
-        shop.findViewById(R.id.Purchase50).performClick();
+        shop.findViewById(R.id.WatchVideo).performClick();
         idle(0);
         shop.onBackPressed();
         assertTrue(shop.isFinishing());

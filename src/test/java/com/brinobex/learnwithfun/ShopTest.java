@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import c.d.b.b.ThemeUtils;
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +29,7 @@ public class ShopTest extends HostTest {
     }
 
     @Test
-    public void rowsLightWhenTheirAdsLoadAndTheVideoPaysTenCoins() {
+    public void rowsLightWhenTheirAdsLoadAndEachShowsItsOwnAdTheVideoPayingTenCoins() {
         AllZooLevelActivity zoo = openZooLevel();
         zoo.findViewById(R.id.mLinCoin).performClick();
         ShopActivity shop = next(zoo, ShopActivity.class);
@@ -39,14 +40,14 @@ public class ShopTest extends HostTest {
         assertEquals(1f, watch.getAlpha(), 0); // both loads arrived while the screen was built
         assertEquals(1f, purchase.getAlpha(), 0);
 
-        purchase.performClick();
-        assertEquals(0.5f, purchase.getAlpha(), 0);
+        watch.performClick();
+        assertEquals(0.5f, watch.getAlpha(), 0);
         idle(0);
         assertEquals("15", coins.getText().toString());
         assertEquals(15, (int) ThemeUtils.getCoinCount(shop));
 
-        watch.performClick();
-        assertEquals(0.5f, watch.getAlpha(), 0);
+        purchase.performClick();
+        assertEquals(0.5f, purchase.getAlpha(), 0);
         idle(0);
         assertEquals(0, ShadowToast.shownToastCount());
         assertNull(shop.rewardedAd); // dropped by the shown ad's callback
@@ -58,9 +59,9 @@ public class ShopTest extends HostTest {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         View watch = shop.findViewById(R.id.WatchVideo);
         View purchase = shop.findViewById(R.id.Purchase50);
-        purchase.performClick(); // Facebook video shown: this row waits for the next AdMob load
-        watch.performClick();    // AdMob ad shown
-        watch.performClick();    // not ready any more
+        watch.performClick();    // Facebook video shown
+        purchase.performClick(); // AdMob ad shown
+        purchase.performClick(); // not ready any more: this row waits for the next AdMob load
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
         assertEquals(0.5f, purchase.getAlpha(), 0);
@@ -82,5 +83,8 @@ public class ShopTest extends HostTest {
         FrameLayout dialogSlot = answer.findViewById(R.id.container);
         assertEquals(1, dialogSlot.getChildCount());
         assertTrue(dialogSlot.getChildAt(0) instanceof AdView);
+        ((AdView) dialogSlot.getChildAt(0)).loadAd(new AdRequest.Builder().build()); // the banner refreshes
+        idle(0);
+        assertEquals(1, dialogSlot.getChildCount());
     }
 }
