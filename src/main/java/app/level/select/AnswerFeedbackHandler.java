@@ -64,6 +64,7 @@ public class AnswerFeedbackHandler {
                         // sound.
                         player = MediaPlayer.create(context, R.raw.complate_level);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackA.setImageResource(R.drawable.right);
                     feedbackA.setVisibility(View.VISIBLE);
@@ -89,6 +90,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)) {
                         player = MediaPlayer.create(context, R.raw.wrong);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackA.setImageResource(R.drawable.wrong);
                     feedbackA.setVisibility(View.VISIBLE);
@@ -126,6 +128,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)) {
                         player = MediaPlayer.create(context, R.raw.complate_level);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackB.setImageResource(R.drawable.right);
                     feedbackB.setVisibility(View.VISIBLE);
@@ -146,6 +149,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)) {
                         player = MediaPlayer.create(context, R.raw.wrong);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackB.setImageResource(R.drawable.wrong);
                     feedbackB.setVisibility(View.VISIBLE);
@@ -178,6 +182,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)) {
                         player = MediaPlayer.create(context, R.raw.complate_level);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackC.setImageResource(R.drawable.right);
                     feedbackC.setVisibility(View.VISIBLE);
@@ -198,6 +203,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)){
                         player = MediaPlayer.create(context, R.raw.wrong);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackC.setImageResource(R.drawable.wrong);
                     feedbackC.setVisibility(View.VISIBLE);
@@ -230,6 +236,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)) {
                         player = MediaPlayer.create(context, R.raw.complate_level);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackD.setImageResource(R.drawable.right);
                     feedbackD.setVisibility(View.VISIBLE);
@@ -250,6 +257,7 @@ public class AnswerFeedbackHandler {
                     if(ThemeUtils.isVolumeEnabled(context)) {
                         player = MediaPlayer.create(context, R.raw.wrong);
                         player.start();
+                        player.setOnCompletionListener(MediaPlayer::release);
                     }
                     feedbackD.setImageResource(R.drawable.wrong);
                     feedbackD.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ public class CorrectAnswerClickListener implements View.OnClickListener {
         {
             owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.complate_level);
             owner.mediaPlayer.start();
+            owner.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         }
 
         owner.correctImage.setImageResource(R.drawable.right);

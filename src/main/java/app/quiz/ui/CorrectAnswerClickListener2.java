@@ -25,6 +25,7 @@ public class CorrectAnswerClickListener2 implements View.OnClickListener {
         if(ThemeUtils.isVolumeEnabled(state.context)){
             state.player=MediaPlayer.create(state.context, R.raw.complate_level);
             state.player.start();
+            state.player.setOnCompletionListener(MediaPlayer::release);
         }
 
         state.correctImage.setImageResource(R.drawable.right);

@@ -28,6 +28,7 @@ public class CorrectAnswerListener implements View.OnClickListener {
 		if (ThemeUtils.isVolumeEnabled(holder.context)) {
 			holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 			holder.player.start();
+			holder.player.setOnCompletionListener(MediaPlayer::release);
 		}
 
 		holder.slotF.setImageResource(R.drawable.right);

@@ -28,6 +28,7 @@ public class CorrectAnswerViewClickListener implements View.OnClickListener {
         {
             owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
             owner.player.start();
+            owner.player.setOnCompletionListener(MediaPlayer::release);
         }
 
         owner.feedbackImage.setImageResource(R.drawable.right);

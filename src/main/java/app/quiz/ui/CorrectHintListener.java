@@ -27,6 +27,7 @@ public class CorrectHintListener implements View.OnClickListener {
 		if (ThemeUtils.isVolumeEnabled(holder.context)) {
 			holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 			holder.player.start();
+			holder.player.setOnCompletionListener(MediaPlayer::release);
 		}
 
 		holder.image.setImageResource(R.drawable.right);

@@ -42,6 +42,7 @@ public class CounterClickListener implements View.OnClickListener {
                         if (ThemeUtils.isVolumeEnabled(owner.context)) {
                             owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
                             owner.player.start();
+                            owner.player.setOnCompletionListener(MediaPlayer::release);
                         }
                         owner.rightImage.setImageResource(R.drawable.right);
                         owner.rightImage.setVisibility(View.VISIBLE);

@@ -44,6 +44,7 @@ public class CounterClickListener2 implements View.OnClickListener {
                         if(ThemeUtils.isVolumeEnabled(state.context)){
                             state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                             state.player.start();
+                            state.player.setOnCompletionListener(MediaPlayer::release);
                         }
 
                         state.rightImage.setImageResource(R.drawable.right);

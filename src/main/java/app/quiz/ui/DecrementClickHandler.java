@@ -39,6 +39,7 @@ public class DecrementClickHandler implements View.OnClickListener {
                             if (ThemeUtils.isVolumeEnabled(holder.context)) {
                                 holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
                                 holder.player.start();
+                                holder.player.setOnCompletionListener(MediaPlayer::release);
                             }
                             holder.centerImage.setImageResource(R.drawable.right);
                             holder.centerImage.setVisibility(View.VISIBLE);

@@ -45,8 +45,8 @@ public class DragDropTouchListener implements View.OnTouchListener {
                 Rect rect = new Rect();
                 view.getHitRect(rect);
 
-                int width = rect.height();
-                int width1 = rect.width();
+                int width = rect.width();
+                int width1 = rect.height();
 
                 Rect rect2 = new Rect();
                 this.host.imageH.getHitRect(rect2);

@@ -47,8 +47,8 @@ public class DropTargetTouchListener implements View.OnTouchListener {
 
                 Rect rect = new Rect();
                 v.getHitRect(rect);
-                int xOffset = rect.height();
-                int yOffset = rect.width();
+                int xOffset = rect.width();
+                int yOffset = rect.height();
 
                 Rect rect2 = new Rect();
                 owner.slotB.getHitRect(rect2);

@@ -64,8 +64,8 @@ public class DropTouchHandler implements View.OnTouchListener {
                 int width1 = rectf2.width();
                 
                 // The dragged view counts as dropped when it overlaps the target image
-                if (((height + x) < (l + 100)) || ((width + y) < (m + 100)) || (x > ((l + width1) - 10))) {
-                    // The drop is rejected when x + height < l + 100, when y + width < m + 100, or
+                if (((width + x) < (l + 100)) || ((height + y) < (m + 100)) || (x > ((l + width1) - 10))) {
+                    // The drop is rejected when x + width < l + 100, when y + height < m + 100, or
                     // when x > l + width1 - 10.
                     Log.e("Tag", "false");
                 } else if (y <= ((m + height1) - 100)) {
@@ -78,6 +78,7 @@ public class DropTouchHandler implements View.OnTouchListener {
                     if (ThemeUtils.isVolumeEnabled(holder.context)) {
                         holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
                         holder.player.start();
+                        holder.player.setOnCompletionListener(MediaPlayer::release);
                     }
                     holder.centerImage.setImageResource(R.drawable.right);
                     holder.centerImage.setVisibility(View.VISIBLE);

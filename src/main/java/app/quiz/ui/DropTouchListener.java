@@ -43,8 +43,8 @@ public class DropTouchListener implements View.OnTouchListener {
                 Rect rect = new Rect();
                 view.getHitRect(rect);
 
-                int width = rect.height();
-                int width1 = rect.width();
+                int width = rect.width();
+                int width1 = rect.height();
 
                 Rect rect2 = new Rect();
                 this.owner.slotB.getHitRect(rect2);

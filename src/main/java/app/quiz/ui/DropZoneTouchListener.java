@@ -54,9 +54,9 @@ public class DropZoneTouchListener implements View.OnTouchListener {
 
                 Rect rect = new Rect();
                 v.getHitRect(rect);
-                // Hit rects give sizes only. xOffset holds the height and yOffset the width.
-                int xOffset = rect.height();
-                int yOffset = rect.width();
+                // Hit rects give sizes only. xOffset holds the width and yOffset the height.
+                int xOffset = rect.width();
+                int yOffset = rect.height();
 
                 Rect rect2 = new Rect();
                 owner.zoneE.getHitRect(rect2);
@@ -65,14 +65,13 @@ public class DropZoneTouchListener implements View.OnTouchListener {
 
                 // These edge tests have no margins, unlike the slotB listeners.
                 if (x_cord + xOffset >= x_target && y_cord + yOffset >= y_target && x_cord <= x_target + yOffset2){
-                    // Inside this branch, a top edge at or above zoneE's bottom only logs.
-                    if (y_cord <= y_target + xOffset2) {
-                        Log.e("Tag","right ");
-                    } else {
-                        // Runs only when the view's top is below zoneE's bottom edge while the
-                        // other tests pass. Each such release repeats the feedback and starts
-                        // another timer.
+                    // A top edge below zoneE's bottom misses the zone and only logs.
+                    if (y_cord > y_target + xOffset2) {
                         Log.e("Tag","false");
+                    } else {
+                        // Runs when the view lies over zoneE. Each such release repeats the
+                        // feedback and starts another timer.
+                        Log.e("Tag","right ");
                         owner.zoneF.setVisibility(View.INVISIBLE);
                         // Sound plays only when volume is enabled. The image and zoom are shown
                         // either way.
@@ -80,6 +79,7 @@ public class DropZoneTouchListener implements View.OnTouchListener {
                         {
                             owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
                             owner.player.start();
+                            owner.player.setOnCompletionListener(MediaPlayer::release);
                         }
                         owner.zoneG.setImageResource(R.drawable.right);
                         owner.zoneG.setVisibility(View.VISIBLE);

@@ -37,6 +37,7 @@ public class IncrementClickHandler2 implements View.OnClickListener {
                         if (ThemeUtils.isVolumeEnabled(holder.context)) {
                             holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
                             holder.player.start();
+                            holder.player.setOnCompletionListener(MediaPlayer::release);
                         }
                         holder.rightImage.setImageResource(R.drawable.right);
                         holder.rightImage.setVisibility(View.VISIBLE);

@@ -38,6 +38,7 @@ public class IncrementClickListener implements View.OnClickListener {
                         if(ThemeUtils.isVolumeEnabled(state.context)){
                             state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                             state.player.start();
+                            state.player.setOnCompletionListener(MediaPlayer::release);
                         }
 
                         state.resultImage.setImageResource(R.drawable.right);

@@ -40,6 +40,7 @@ public class IncrementLivesClickListener implements View.OnClickListener {
                         if(ThemeUtils.isVolumeEnabled(state.context)){
                             state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                             state.player.start();
+                            state.player.setOnCompletionListener(MediaPlayer::release);
                         }
 
                         state.rightImage.setImageResource(R.drawable.right);

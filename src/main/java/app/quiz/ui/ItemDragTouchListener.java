@@ -50,15 +50,15 @@ public class ItemDragTouchListener implements View.OnTouchListener {
                 // Only sizes are taken from the hit rects. Positions come from screen locations,
                 // so both views are compared in one space.
                 v.getHitRect(rect);
-                int xOffset = rect.height();
-                int yOffset = rect.width();
+                int xOffset = rect.width();
+                int yOffset = rect.height();
 
                 Rect rect2 = new Rect();
                 owner.slotB.getHitRect(rect2);
                 int xOffset2 = rect2.height();
                 int yOffset2 = rect2.width();
 
-                // xOffset is the height and yOffset the width. With a 200-square target at
+                // xOffset is the width and yOffset the height. With a 200-square target at
                 // 300,500, a 150-square view at 300,460 passes all four tests.
                 if (x_cord + xOffset < x_target +100 || y_cord + yOffset < y_target +100 || x_cord > x_target + yOffset2-10){
                     Log.e("Tag","false");

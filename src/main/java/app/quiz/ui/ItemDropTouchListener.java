@@ -45,10 +45,10 @@ public class ItemDropTouchListener implements View.OnTouchListener {
 
                 Rect rect = new Rect();
                 v.getHitRect(rect);
-                // Sizes only: xOffset is height and yOffset width. Positions come from screen
+                // Sizes only: xOffset is width and yOffset height. Positions come from screen
                 // locations.
-                int xOffset = rect.height();
-                int yOffset = rect.width();
+                int xOffset = rect.width();
+                int yOffset = rect.height();
 
                 Rect rect2 = new Rect();
                 owner.slotB.getHitRect(rect2);

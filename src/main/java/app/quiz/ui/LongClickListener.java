@@ -30,6 +30,7 @@ public class LongClickListener implements View.OnLongClickListener {
         if (ThemeUtils.isVolumeEnabled(this.host.context)) {
             this.host.player = MediaPlayer.create(this.host.context, R.raw.complate_level);
             this.host.player.start();
+            this.host.player.setOnCompletionListener(MediaPlayer::release);
         }
         this.host.scoreLabel.setImageResource(R.drawable.right);
         this.host.scoreLabel.setVisibility(View.VISIBLE);

@@ -38,6 +38,7 @@ public class NextLevelClickListener implements View.OnClickListener {
                         if (ThemeUtils.isVolumeEnabled(owner.context)) {
                             owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
                             owner.player.start();
+                            owner.player.setOnCompletionListener(MediaPlayer::release);
                         }
 
                         owner.feedbackImage.setImageResource(R.drawable.right);

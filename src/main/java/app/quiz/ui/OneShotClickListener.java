@@ -31,6 +31,7 @@ public class OneShotClickListener implements View.OnClickListener {
             if (ThemeUtils.isVolumeEnabled(this.owner.context)) {
                 this.owner.player = MediaPlayer.create(this.owner.context, R.raw.complate_level);
                 this.owner.player.start();
+                this.owner.player.setOnCompletionListener(MediaPlayer::release);
             }
 
             this.owner.slotF.setImageResource(R.drawable.right);

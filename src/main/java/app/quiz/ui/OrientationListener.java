@@ -26,6 +26,11 @@ public class OrientationListener extends OrientationEventListener {
     
     @Override
     public void onOrientationChanged(int i) {
+        // A level that was restarted or left takes its views away; its listener stops then.
+        if (!holder.leftImage.isAttachedToWindow()) {
+            disable();
+            return;
+        }
         // i is in degrees 0 to 359, or ORIENTATION_UNKNOWN (-1) when the device lies flat, which
         // never matches the range.
         Log.e("Tag", String.valueOf(i));
@@ -40,6 +45,7 @@ public class OrientationListener extends OrientationEventListener {
             if (ThemeUtils.isVolumeEnabled(holder.context)) {
                 holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
                 holder.player.start();
+                holder.player.setOnCompletionListener(MediaPlayer::release);
             }
             holder.leftImage.setImageResource(R.drawable.right);
             holder.leftImage.setVisibility(View.VISIBLE);

@@ -26,6 +26,11 @@ public class OrientationWatcher extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int orientation) {
+        // A level that was restarted or left takes its views away; its watcher stops then.
+        if (!state.image.isAttachedToWindow()) {
+            disable();
+            return;
+        }
 
         Log.e("Tag", String.valueOf(orientation));
 
@@ -40,6 +45,7 @@ public class OrientationWatcher extends OrientationEventListener {
            if(ThemeUtils.isVolumeEnabled(state.context)){
                 state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                 state.player.start();
+                state.player.setOnCompletionListener(MediaPlayer::release);
             }
 
 

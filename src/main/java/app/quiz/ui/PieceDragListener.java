@@ -54,8 +54,8 @@ public class PieceDragListener implements View.OnTouchListener {
 				Rect rect = new Rect();
 				view.getHitRect(rect);
 
-				int width = rect.height();
-				int aWidth = rect.width();
+				int width = rect.width();
+				int aWidth = rect.height();
 
 				Rect rectE = new Rect();
 

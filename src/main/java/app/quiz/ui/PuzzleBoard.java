@@ -52,6 +52,7 @@ public class PuzzleBoard {
             if (ThemeUtils.isVolumeEnabled(host.context)) {
                 host.player = MediaPlayer.create(host.context, R.raw.complate_level);
                 host.player.start();
+                host.player.setOnCompletionListener(MediaPlayer::release);
             }
 
             host.imageD.setImageResource(R.drawable.right);

@@ -38,6 +38,7 @@ public class PuzzleState {
             if (ThemeUtils.isVolumeEnabled(That.context)) {
                 That.player = MediaPlayer.create(That.context, R.raw.complate_level);
                 That.player.start();
+                That.player.setOnCompletionListener(MediaPlayer::release);
             }
             That.doneImage.setImageResource(R.drawable.right);
             That.doneImage.setVisibility(View.VISIBLE);

@@ -28,6 +28,7 @@ public class ResultClickListener implements View.OnClickListener {
         {
             owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
             owner.player.start();
+            owner.player.setOnCompletionListener(MediaPlayer::release);
         }
 
         owner.image.setImageResource(R.drawable.right);

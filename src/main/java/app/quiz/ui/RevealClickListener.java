@@ -26,6 +26,7 @@ public class RevealClickListener implements View.OnClickListener {
         if(ThemeUtils.isVolumeEnabled(state.context)){
             state.player=MediaPlayer.create(state.context,R.raw.complate_level);
             state.player.start();
+            state.player.setOnCompletionListener(MediaPlayer::release);
         }
 
         new CountDownTimer(1000,100) {

@@ -50,6 +50,7 @@ public class ScoreDownListener implements View.OnClickListener {
 							if (ThemeUtils.isVolumeEnabled(holder.context)) {
 								holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 								holder.player.start();
+								holder.player.setOnCompletionListener(MediaPlayer::release);
 							}
 
 							holder.resultImage.setImageResource(R.drawable.right);

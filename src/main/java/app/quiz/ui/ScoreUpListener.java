@@ -46,6 +46,7 @@ public class ScoreUpListener implements View.OnClickListener {
 						if (ThemeUtils.isVolumeEnabled(holder.context)) {
 							holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 							holder.player.start();
+							holder.player.setOnCompletionListener(MediaPlayer::release);
 						}
 
 						holder.resultImage.setImageResource(R.drawable.right);

@@ -54,6 +54,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                     if (ThemeUtils.isVolumeEnabled(host.context)) {
                         host.player = MediaPlayer.create(host.context, R.raw.complate_level);
                         host.player.start();
+                        host.player.setOnCompletionListener(MediaPlayer::release);
                     }
 
                     host.rightImage.setImageResource(R.drawable.right);

@@ -52,6 +52,7 @@ public class ThirdDownListener implements View.OnClickListener {
 							if (ThemeUtils.isVolumeEnabled(holder.context)) {
 								holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 								holder.player.start();
+								holder.player.setOnCompletionListener(MediaPlayer::release);
 							}
 
 							holder.rightImage.setImageResource(R.drawable.right);

@@ -43,6 +43,7 @@ public class TimedLongClickListener implements View.OnLongClickListener {
                 if (ThemeUtils.isVolumeEnabled(owner.context)) {
                     owner.player = MediaPlayer.create(owner.context, R.raw.complate_level);
                     owner.player.start();
+                    owner.player.setOnCompletionListener(MediaPlayer::release);
                 }
                 owner.scoreLabel.setImageResource(R.drawable.right);
                 owner.scoreLabel.setVisibility(View.VISIBLE);

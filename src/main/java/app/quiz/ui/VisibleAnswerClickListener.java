@@ -26,6 +26,7 @@ public class VisibleAnswerClickListener implements View.OnClickListener {
             if(ThemeUtils.isVolumeEnabled(state.context)){
                 state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                 state.player.start();
+                state.player.setOnCompletionListener(MediaPlayer::release);
             }
 
             state.rightImage.setImageResource(R.drawable.right);

@@ -28,6 +28,7 @@ public class WrongAnswerClickListener implements View.OnClickListener {
             // Each click creates a new MediaPlayer and overwrites host.player with it.
             this.host.player = MediaPlayer.create(this.host.context, R.raw.wrong);
             this.host.player.start();
+            this.host.player.setOnCompletionListener(MediaPlayer::release);
         }
         this.host.slotF.setImageResource(R.drawable.wrong);
         this.host.slotF.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ public class WrongAnswerClickListener3 implements View.OnClickListener {
         if(ThemeUtils.isVolumeEnabled(state.context)){
             state.player=MediaPlayer.create(state.context,R.raw.wrong);
             state.player.start();
+            state.player.setOnCompletionListener(MediaPlayer::release);
         }
 
         state.wrongImage.setImageResource(R.drawable.wrong);

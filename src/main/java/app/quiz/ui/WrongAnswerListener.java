@@ -26,6 +26,7 @@ public class WrongAnswerListener implements View.OnClickListener {
 		if (ThemeUtils.isVolumeEnabled(holder.context)) {
 			holder.player = MediaPlayer.create(holder.context, R.raw.wrong);
 			holder.player.start();
+			holder.player.setOnCompletionListener(MediaPlayer::release);
 		}
 
 		holder.slotF.setImageResource(R.drawable.wrong);

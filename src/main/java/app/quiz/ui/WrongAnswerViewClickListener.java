@@ -29,6 +29,7 @@ public class WrongAnswerViewClickListener implements View.OnClickListener {
         {
             owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.wrong);
             owner.mediaPlayer.start();
+            owner.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         }
 
         owner.wrongImage2.setImageResource(R.drawable.wrong);

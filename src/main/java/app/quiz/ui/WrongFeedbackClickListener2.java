@@ -23,6 +23,7 @@ public class WrongFeedbackClickListener2 implements View.OnClickListener {
         if(ThemeUtils.isVolumeEnabled(state.context)){
             state.player=MediaPlayer.create(state.context,R.raw.wrong);
             state.player.start();
+            state.player.setOnCompletionListener(MediaPlayer::release);
         }
 
         state.feedbackImage.setImageResource(R.drawable.wrong);

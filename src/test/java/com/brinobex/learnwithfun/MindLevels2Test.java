@@ -16,11 +16,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import c.d.b.b.ThemeUtils;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 /** Issue 6: the last fifteen mind levels (pos 15-29) and the end of the game. */
@@ -79,6 +83,7 @@ public class MindLevels2Test extends MindTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi") // a phone's density: there the drop's 100 px insets leave room for the 48 dp label
     public void pos19EggAsideAndHappyOntoTheAngryFace() {
         ZalneTorActivity level = open(19);
         View egg = level.findViewById(R.id.mRelEgg);
@@ -86,8 +91,9 @@ public class MindLevels2Test extends MindTest {
         drag(egg, eggAt[0] - 120, eggAt[1]);
         assertEquals(eggAt[0] - 120, at(egg)[0]);
         View happyText = level.findViewById(R.id.mTextHappy);
-        int[] face = at(level.findViewById(R.id.mImgAngry));
-        drag(happyText, face[0] + 60, face[1] + 100);
+        View angry = level.findViewById(R.id.mImgAngry);
+        int[] face = at(angry);
+        drag(happyText, face[0] + 60, face[1] + angry.getHeight()); // below the face
         idle(800);
         assertFalse(completeShown());
         drag(happyText, face[0] + 60, face[1] + 20);
@@ -118,6 +124,8 @@ public class MindLevels2Test extends MindTest {
     @Test
     public void pos22FebruaryAfterAprilAndMarchShowTheirWrongMarks() {
         ZalneTorActivity level = open(22);
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         tap(level, R.id.mApr, 1);
         assertEquals(View.VISIBLE, level.findViewById(R.id.mAprA).getVisibility());
         tap(level, R.id.mMar, 1);
@@ -125,6 +133,8 @@ public class MindLevels2Test extends MindTest {
         idle(800);
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mAprA).getVisibility());
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mMarA).getVisibility());
+        assertEquals(2, sounds.size());
+        assertTrue(sounds.stream().allMatch(sound -> sound.getState() == ShadowMediaPlayer.State.END)); // released once played
         assertFalse(completeShown());
         tap(level, R.id.mFe, 1);
         assertEquals(View.VISIBLE, level.findViewById(R.id.mFeA).getVisibility());
@@ -165,7 +175,7 @@ public class MindLevels2Test extends MindTest {
     }
 
     @Test
-    public void pos26FirstCloudBelowCloud4HidesTheGhost() {
+    public void pos26FirstCloudOverCloud4HidesTheGhost() {
         ZalneTorActivity level = open(26);
         View cloud2 = level.findViewById(R.id.mImgCloude2);
         View cloud3 = level.findViewById(R.id.mImgCloude3);
@@ -177,12 +187,13 @@ public class MindLevels2Test extends MindTest {
         assertEquals(c3[0] + 30, at(cloud3)[0]);
         View cloud1 = level.findViewById(R.id.mImgCloude1);
         View cloud4 = level.findViewById(R.id.mImgCloude4);
-        int[] under = at(cloud4);
-        drag(cloud1, under[0], under[1]);
+        int[] over = at(cloud4);
+        drag(cloud1, over[0], over[1] + cloud4.getHeight() + 10);
         idle(800);
         assertEquals(View.VISIBLE, level.findViewById(R.id.mImgGhost).getVisibility());
         assertFalse(completeShown());
-        drag(cloud1, under[0], under[1] + cloud4.getHeight() + 10);
+        assertTrue(cloud1.getWidth() > cloud1.getHeight() + 10);
+        drag(cloud1, over[0] - cloud1.getWidth() + 10, over[1]); // only its right edge over cloud 4
         assertEquals(View.INVISIBLE, level.findViewById(R.id.mImgGhost).getVisibility());
         assertSolved(level, 26, 800);
     }

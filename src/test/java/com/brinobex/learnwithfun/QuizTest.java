@@ -109,6 +109,7 @@ public abstract class QuizTest<T extends Activity> extends HostTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(sounds.size() - 1).getState());
         idle(800);
         assertEquals(View.INVISIBLE, wrongMark.getVisibility());
+        assertEquals(ShadowMediaPlayer.State.END, sounds.get(sounds.size() - 1).getState()); // released once played
         assertNull(ShadowDialog.getLatestDialog());
 
         screen.findViewById(OPTIONS[right]).performClick();
