@@ -10,11 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import c.d.b.b.ThemeUtils;
 
 import com.facebook.ads.Ad;
@@ -57,23 +55,9 @@ public class BannerAdManager {
 
                 // Start loading the ad.
                 adView.loadAd(adRequest);
-                adView.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // Fall back to the native banner.
-                        loadNativeBanner();
-                    }
-
-                    @Override
-                    public void onAdLoaded() {
-                        // The view joins the container only after a successful load, so a failed
-                        // request leaves it empty. A refresh loads again into the view already added.
-                        if (adView.getParent() == null) {
-                            container.addView(adView);
-                        }
-                        Log.e("AmBanner","Am Banner Load Success");
-                    }
-                });
+                // Falls back to the native banner; the view joins the container only after its
+                // first successful load, so a failed request leaves it empty.
+                adView.setAdListener(new BannerRetryListener(this, adView));
             } catch (Exception e) {
                 // Setup exceptions are only printed. No fallback runs, and the caller gets no
                 // signal.
@@ -114,20 +98,7 @@ public class BannerAdManager {
 
                                 // Start loading the ad.
                                 adView.loadAd(adRequest);
-                                adView.setAdListener(new AdListener() {
-                                    @Override
-                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-
-                                    }
-
-                                    @Override
-                                    public void onAdLoaded() {
-                                        if (adView.getParent() == null) {
-                                            container.addView(adView);
-                                        }
-                                        Log.e("AmBanner","Am Banner Load Success");
-                                    }
-                                });
+                                adView.setAdListener(new BannerNoRetryListener(BannerAdManager.this, adView));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
