@@ -287,9 +287,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                                 while ((read = in.read(buffer)) != -1) {
                                     out.write(buffer, 0, read);
                                 }
-                                in.close();
                                 out.flush();
-                                out.close();
                             } catch (IOException e) {
                                 Log.e("tag", "Failed to copy asset file: " + filename, e);
                             } finally {
