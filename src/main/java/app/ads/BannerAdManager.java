@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

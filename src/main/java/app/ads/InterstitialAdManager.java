@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -3,7 +3,7 @@ package app.slide;
 import android.content.Intent;
 import android.view.View;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import app.settings.language.slide.SlideListener;
 
 import com.brinobex.learnwithfun.Combine.CombineActivity;

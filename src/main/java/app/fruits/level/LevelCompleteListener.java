@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ads.BannerAdManager;
 import app.common.ui.dialog.DialogFactory;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import com.google.gson.Gson;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.ads.BannerAdManager;
 import app.common.ui.dialog.DialogFactory;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 import com.brinobex.learnwithfun.R;

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import app.settings.language.PositionListener;
 
 import com.brinobex.learnwithfun.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import app.settings.language.GameActivityBase;
 
 import com.brinobex.learnwithfun.R;

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Shows the right-answer feedback, then passes 11 to the owner's listener.

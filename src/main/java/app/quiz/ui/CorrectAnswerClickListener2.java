@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Marks a correct answer and, 700 ms later, moves on to position 6 through the holder's listener.

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 public class CounterClickListener implements View.OnClickListener {
     public final CounterViews owner;

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Adds one per click and rewards only when the counter is exactly 11, which is eleven clicks from

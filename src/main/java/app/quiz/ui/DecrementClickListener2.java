@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Lowers the shared count by one per click and rewards only when it lands on exactly 7.

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Drag handler that checks on release whether the view landed on holder.leftImage. If it did, it

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 // LongClickListener.java — long-press on the image triggers correct feedback.
 public class LongClickListener implements View.OnLongClickListener {

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * One-shot success trigger for turning the device. holder.orientationListener must be set before a

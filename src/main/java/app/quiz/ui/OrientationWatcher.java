@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Watches device rotation. Once the device is held at roughly 180 degrees, it shows the right mark

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.brinobex.learnwithfun.R;
 
 import app.settings.language.PositionListener;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 public class PuzzleBoard {
 

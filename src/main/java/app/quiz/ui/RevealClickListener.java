@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 /**
  * Swaps the scroll view for the panel and plays the sound if volume is enabled. It then calls

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import com.brinobex.learnwithfun.R;
 

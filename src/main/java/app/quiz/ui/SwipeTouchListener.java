@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 public class SwipeTouchListener implements View.OnTouchListener {
     public final SwipeViews host;

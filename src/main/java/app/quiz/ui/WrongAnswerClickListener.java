@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 // WrongAnswerClickListener.java — Options click incorrect: flash wrong indicator.
 public class WrongAnswerClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brinobex.learnwithfun.R;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 // WrongFeedbackClickListener.java — click on target flashes wrong feedback.
 public class WrongFeedbackClickListener implements View.OnClickListener {

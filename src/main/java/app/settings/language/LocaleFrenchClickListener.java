@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.brinobex.learnwithfun.SettingsActivity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.common.ui.dialog.DialogFactory;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import com.google.gson.Gson;
 import com.brinobex.learnwithfun.R;

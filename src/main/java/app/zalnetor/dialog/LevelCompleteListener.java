@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import b.p.a_2;
 import com.google.gson.Gson;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import app.ads.BannerAdManager;
 import app.common.ui.dialog.DialogFactory;
 

@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import app.settings.language.AutoSlidePageListener;
 import app.settings.language.DepthPageTransformer;
 import app.settings.language.LevelAdCallback;

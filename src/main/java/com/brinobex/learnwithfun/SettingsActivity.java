@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.BannerAdManager;

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import app.settings.language.ShopInterstitialCallback;
 

@@ -1,6 +1,6 @@
 package com.brinobex.learnwithfun;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 
 /** The fruits quiz (AllFruitsLevelActivity): the jobs in QuizTest, run on this screen. */

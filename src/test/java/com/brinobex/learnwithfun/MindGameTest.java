@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.Combine.CombineActivity;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 import java.io.File;

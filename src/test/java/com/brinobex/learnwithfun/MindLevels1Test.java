@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 import java.util.List;
 import org.junit.Test;

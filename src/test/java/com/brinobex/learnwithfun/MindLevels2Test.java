@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 import java.util.ArrayList;
 import java.util.Arrays;

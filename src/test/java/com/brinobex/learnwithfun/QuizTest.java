@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ads.InterstitialAdManager;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.facebook.ads.InterstitialAd;
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

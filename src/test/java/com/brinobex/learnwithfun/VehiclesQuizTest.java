@@ -1,6 +1,6 @@
 package com.brinobex.learnwithfun;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
 
 /** The vehicles quiz (AllVehiclesLevelActivity): the jobs in QuizTest, run on this screen. */

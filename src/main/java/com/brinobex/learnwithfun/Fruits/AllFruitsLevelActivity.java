@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
 import app.ads.InterstitialAdManager;

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b.p.a_2;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;

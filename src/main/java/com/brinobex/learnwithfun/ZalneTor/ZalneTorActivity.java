@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
@@ -140,7 +140,7 @@ import safety.com.br.android_shake_detector.core.ShakeOptions;
 import static app.common.ui.dialog.DialogFactory.buildFilePath;
 import static app.common.ui.dialog.DialogFactory.setupDialogWindow;
 import static app.common.ui.dialog.DialogFactory.setupDialogWindowCancelable;
-import static c.d.b.b.ThemeUtils.isNetworkConnected;
+import static app.common.ThemeUtils.isNetworkConnected;
 
 /**
  * Hosts every mind-game level in the single levelContent container. showLevel switches levels by

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.ThemeUtils;
+import app.common.ThemeUtils;
 
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;

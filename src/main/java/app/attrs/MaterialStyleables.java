@@ -1,6 +1,6 @@
-package c.d.b.b;
+package app.attrs;
 
-public final class b_2 {
+public final class MaterialStyleables {
     /**
      * The arrays are final references, but any caller can still overwrite their elements.
      */

@@ -1,4 +1,4 @@
-package c.d.b.b;
+package app.common;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
