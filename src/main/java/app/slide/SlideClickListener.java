@@ -3,6 +3,7 @@ package app.slide;
 import android.content.Intent;
 import android.view.View;
 
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 import app.settings.language.slide.SlideListener;
 
@@ -41,7 +42,7 @@ public class SlideClickListener implements View.OnClickListener {
 
             case "zoo": {
                 // When isNetworkConnected returns true the level opens through openLevel, and the
-                // b.p.a_2.c call at the end is skipped.
+                // ScreenTransitions.slideForward call at the end is skipped.
                 boolean check = ThemeUtils.isNetworkConnected(host);
                 if (check) {
                     host.openLevel("zoo");
@@ -86,6 +87,6 @@ public class SlideClickListener implements View.OnClickListener {
 
         // Reached only after an Intent was started; the default case and the openLevel paths
         // return first.
-        b.p.a_2.c(host);
+        ScreenTransitions.slideForward(host);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 import com.brinobex.learnwithfun.MainActivity;
 
-import b.p.a_2;
+import app.common.ui.ScreenTransitions;
 
 /**
- * Returns from the fruits level screen to MainActivity; a_2.d runs after the start request.
+ * Returns from the fruits level screen to MainActivity; ScreenTransitions.slideBack runs after the start request.
  */
 public class GoToMainListener implements View.OnClickListener {
     public final AllFruitsLevelActivity activity;
@@ -21,6 +21,6 @@ public class GoToMainListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.startActivity(new Intent(activity, MainActivity.class));
-        a_2.d(activity);
+        ScreenTransitions.slideBack(activity);
     }
 }

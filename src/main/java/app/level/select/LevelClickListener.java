@@ -8,6 +8,7 @@ import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
+import app.common.ui.ScreenTransitions;
 
 public class LevelClickListener implements View.OnClickListener {
     public final LevelAdapter adapter;
@@ -39,6 +40,6 @@ public class LevelClickListener implements View.OnClickListener {
         selectedIntent.putExtra("pos",position);
         activity.startActivity(selectedIntent);
         // Called after startActivity so the transition applies to the screen just launched.
-        b.p.a_2.c(activity);
+        ScreenTransitions.slideForward(activity);
     }
 }

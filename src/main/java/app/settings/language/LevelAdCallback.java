@@ -3,7 +3,7 @@ package app.settings.language;
 import android.content.Intent;
 import android.util.Log;
 
-import b.p.a_2;
+import app.common.ui.ScreenTransitions;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -32,13 +32,13 @@ public class LevelAdCallback extends FullScreenContentCallback {
             intent.putExtra("All_level_no", owner.mainActivity.levelNoZoo);
             intent.putExtra("Level_String", "zoo");
             owner.mainActivity.startActivity(intent);
-            a_2.c(owner.mainActivity);
+            ScreenTransitions.slideForward(owner.mainActivity);
         } else if (owner.mainActivity.levelCategory.equals("vehicles")) {
             Intent intent1 = new Intent(owner.mainActivity, CombineActivity.class);
             intent1.putExtra("All_level_no", owner.mainActivity.levelNoVehicles);
             intent1.putExtra("Level_String", "vehicles");
             owner.mainActivity.startActivity(intent1);
-            a_2.c(owner.mainActivity);
+            ScreenTransitions.slideForward(owner.mainActivity);
         }
     }
 

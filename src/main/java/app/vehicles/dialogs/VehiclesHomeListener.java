@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.MainActivity;
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
+import app.common.ui.ScreenTransitions;
 
 /**
- * Sends the player to MainActivity from the final reward dialog, then calls b.p.a_2.d with this
+ * Sends the player to MainActivity from the final reward dialog, then calls ScreenTransitions.slideBack with this
  * activity.
  */
 public class VehiclesHomeListener implements View.OnClickListener {
@@ -21,6 +22,6 @@ public class VehiclesHomeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.startActivity(new Intent(activity, MainActivity.class));
-        b.p.a_2.d(activity);
+        ScreenTransitions.slideBack(activity);
     }
 }

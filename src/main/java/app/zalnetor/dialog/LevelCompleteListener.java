@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.common.ThemeUtils;
-import b.p.a_2;
+import app.common.ui.ScreenTransitions;
 import com.google.gson.Gson;
 
 import com.brinobex.learnwithfun.MainActivity;
@@ -52,7 +52,7 @@ public class LevelCompleteListener implements View.OnClickListener {
 			this.dialog.dismiss();
 			Intent intent = new Intent(activity, MainActivity.class);
 			activity.startActivity(intent);
-			a_2.d(activity);
+			ScreenTransitions.slideBack(activity);
 
 		} else {
 			this.dialog.dismiss();

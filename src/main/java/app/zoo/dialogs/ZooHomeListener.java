@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.MainActivity;
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
+import app.common.ui.ScreenTransitions;
 
 public class ZooHomeListener implements View.OnClickListener {
 
@@ -12,7 +13,7 @@ public class ZooHomeListener implements View.OnClickListener {
 
     /**
      * Used by the final reward dialog's next button to return to MainActivity, then calls
-     * b.p.a_2.d with this activity.
+     * ScreenTransitions.slideBack with this activity.
      */
     public ZooHomeListener(AllZooLevelActivity activity) {
         this.activity = activity;
@@ -21,6 +22,6 @@ public class ZooHomeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.startActivity(new Intent(activity, MainActivity.class));
-        b.p.a_2.d(activity);
+        ScreenTransitions.slideBack(activity);
     }
 }

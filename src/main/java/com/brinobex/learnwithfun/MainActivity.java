@@ -29,6 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 import app.settings.language.AutoSlidePageListener;
 import app.settings.language.DepthPageTransformer;
@@ -239,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                     public void onClick(View v) {
                     Intent i  = new Intent(MainActivity.this,SettingsActivity.class);
                     startActivity(i);
-                        b.p.a_2.c(MainActivity.this);
+                        ScreenTransitions.slideForward(MainActivity.this);
                     }
                 });
     }
@@ -481,14 +482,14 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                         intent.putExtra("All_level_no", levelNoZoo);
                         intent.putExtra("Level_String", "zoo");
                         startActivity(intent);
-                        b.p.a_2.c(MainActivity.this);
+                        ScreenTransitions.slideForward(MainActivity.this);
                     }
                     else if (levelCategory.equals("vehicles")){
                         Intent intent = new Intent(MainActivity.this, CombineActivity.class);
                         intent.putExtra("All_level_no", levelNoVehicles);
                         intent.putExtra("Level_String", "vehicles");
                         startActivity(intent);
-                        b.p.a_2.c(MainActivity.this);
+                        ScreenTransitions.slideForward(MainActivity.this);
                     }
                 }
 
@@ -571,13 +572,13 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                     intent.putExtra("All_level_no", levelNoZoo);
                     intent.putExtra("Level_String", "zoo");
                     startActivity(intent);
-                    b.p.a_2.c(MainActivity.this);
+                    ScreenTransitions.slideForward(MainActivity.this);
                 } else if (category.equals("vehicles")) {
                     Intent intent = new Intent(this, CombineActivity.class);
                     intent.putExtra("All_level_no", levelNoVehicles);
                     intent.putExtra("Level_String", "vehicles");
                     startActivity(intent);
-                    b.p.a_2.c(MainActivity.this);
+                    ScreenTransitions.slideForward(MainActivity.this);
                 }
             }
         }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -60,7 +61,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        b.p.a_2.d(this);
+        ScreenTransitions.slideBack(this);
     }
 
     @SuppressLint("WrongConstant")
@@ -153,7 +154,7 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SettingsActivity.this, ShopActivity.class);
                 startActivity(intent);
-                b.p.a_2.c(SettingsActivity.this);
+                ScreenTransitions.slideForward(SettingsActivity.this);
             }
         });
 

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 
 import app.settings.language.ShopInterstitialCallback;
@@ -44,7 +45,7 @@ public class ShopActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        b.p.a_2.d(this);
+        ScreenTransitions.slideBack(this);
     }
 
     @Override

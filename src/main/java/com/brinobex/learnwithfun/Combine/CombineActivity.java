@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.ui.ScreenTransitions;
 import app.level.select.LevelAdapter;
 import app.settings.language.GameActivityBase;
 
@@ -25,7 +26,7 @@ public class CombineActivity extends GameActivityBase {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        b.p.a_2.d(this);
+        ScreenTransitions.slideBack(this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
@@ -145,7 +146,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                     Intent i = new Intent(AllFruitsLevelActivity.this, ShopActivity.class);
                     startActivity(i);
 
-                    b.p.a_2.c(AllFruitsLevelActivity.this);
+                    ScreenTransitions.slideForward(AllFruitsLevelActivity.this);
                 });
             } else {
                 // Captures the position at the moment the dialog opens and hands it to
@@ -204,7 +205,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         coinLayout.setOnClickListener(v -> {
             Intent i = new Intent(AllFruitsLevelActivity.this, ShopActivity.class);
             startActivity(i);
-            b.p.a_2.c(AllFruitsLevelActivity.this);
+            ScreenTransitions.slideForward(AllFruitsLevelActivity.this);
         });
         // Runs last because showLevel reads the views, arrays, filesPath, context and
         // interstitialAds set up above. Moving it earlier would hit nulls.
@@ -2073,6 +2074,6 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
     public void onBackPressed() {
         super.onBackPressed();
 
-        b.p.a_2.d(this);
+        ScreenTransitions.slideBack(this);
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.p.a_2;
+import app.common.ui.ScreenTransitions;
 
 import app.common.ThemeUtils;
 
@@ -135,7 +135,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                             // appears through onResume on return.
                             coinDialog.dismiss();
                             startActivity(new Intent(AllVehiclesLevelActivity.this, ShopActivity.class));
-                            a_2.c(AllVehiclesLevelActivity.this);
+                            ScreenTransitions.slideForward(AllVehiclesLevelActivity.this);
 
                         }
                     });
@@ -185,7 +185,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
             public void onClick(View v) {
                 // Same destination as the shop button in the no-coin dialog.
                 startActivity(new Intent(AllVehiclesLevelActivity.this, ShopActivity.class));
-                a_2.c(AllVehiclesLevelActivity.this);
+                ScreenTransitions.slideForward(AllVehiclesLevelActivity.this);
             }
         });
         // Runs last because AddLevel needs every view, con, path, the string arrays and iad that
@@ -713,12 +713,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
     }
     /**
      * The back key, and the back image that routes here, close the screen through
-     * super.onBackPressed, then a_2.d runs.
+     * super.onBackPressed, then ScreenTransitions.slideBack runs.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        a_2.d(this);
+        ScreenTransitions.slideBack(this);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 
 import app.settings.language.PositionListener;
@@ -256,7 +257,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                             dialog.dismiss();
                             Intent intent = new Intent(ZalneTorActivity.this, ShopActivity.class);
                             ZalneTorActivity.this.startActivity(intent);
-                            b.p.a_2.c(ZalneTorActivity.this);
+                            ScreenTransitions.slideForward(ZalneTorActivity.this);
                         }
                     });
                 } else {
@@ -299,7 +300,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
             public void onClick(View view) {
                 Intent intent = new Intent(ZalneTorActivity.this, ShopActivity.class);
                 ZalneTorActivity.this.startActivity(intent);
-                b.p.a_2.c(ZalneTorActivity.this);
+                ScreenTransitions.slideForward(ZalneTorActivity.this);
 
             }
         });
@@ -1167,7 +1168,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        b.p.a_2.d(this);
+        ScreenTransitions.slideBack(this);
 
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 
 import app.settings.language.PositionListener;
@@ -133,7 +134,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 next.setOnClickListener(view -> {
                     nocoin.dismiss();
                     startActivity(new Intent(AllZooLevelActivity.this, ShopActivity.class));
-                    b.p.a_2.c(this);
+                    ScreenTransitions.slideForward(this);
                 });
             } else {
                 // The level index is copied at click time. ZooHintListener and ZooDismissListener
@@ -172,7 +173,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         // Same shop entry as the no-coin dialog, without a dialog to close first.
         coinLayout.setOnClickListener(v -> {
             startActivity(new Intent(AllZooLevelActivity.this, ShopActivity.class));
-            b.p.a_2.c(this);
+            ScreenTransitions.slideForward(this);
         });
 
         showLevel(levelPosition);
@@ -790,13 +791,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
     }
 
     /**
-     * super.onBackPressed() finishes the screen, then b.p.a_2.d(this) runs. The back view's
+     * super.onBackPressed() finishes the screen, then ScreenTransitions.slideBack(this) runs. The back view's
      * listener routes here as well.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        b.p.a_2.d(this);
+        ScreenTransitions.slideBack(this);
     }
 
     /**
