@@ -256,9 +256,9 @@ public final class ThemeUtils {
         edit.commit();
     }
 
-    public static void h(Context context, String str) {
+    public static void setLanguage(Context context, String language) {
         SharedPreferences.Editor edit = context.getSharedPreferences("lan", 0).edit();
-        edit.putString("language", str);
+        edit.putString("language", language);
         edit.commit();
     }
 

@@ -27,7 +27,7 @@ public class ArabicLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "ar");
+        ThemeUtils.setLanguage(activity, "ar");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Rebuilds the screen so views reload their text in the new locale.
         activity.recreate();

@@ -26,7 +26,7 @@ public class BengaliLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "bn");
+        ThemeUtils.setLanguage(activity, "bn");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Kept last so every locale change above is in place before the activity is rebuilt.
         activity.recreate();

@@ -28,7 +28,7 @@ public class EnglishLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "en");
+        ThemeUtils.setLanguage(activity, "en");
         // Takes effect on this activity's resources before recreate() reloads the layout.
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         activity.recreate();

@@ -27,7 +27,7 @@ public class GujaratiLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new android.content.res.Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "gu");
+        ThemeUtils.setLanguage(activity, "gu");
         // Updates resources in place; without recreate() the visible views would keep their
         // old-language text.
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());

@@ -28,7 +28,7 @@ public class HindiLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration= new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "hi");
+        ThemeUtils.setLanguage(activity, "hi");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Rebuilds the activity so already-inflated text is replaced with Hindi resources.
         activity.recreate();

@@ -27,7 +27,7 @@ public class JapaneseLanguageListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "ja");
+        ThemeUtils.setLanguage(activity, "ja");
         // Applies to this activity's resources only; recreate() then reloads the views with it.
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         activity.recreate();

@@ -31,7 +31,7 @@ public class LocaleChineseClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "zh");
+        ThemeUtils.setLanguage(activity, "zh");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Rebuilds the activity so views inflated before the change show the new language.
         activity.recreate();

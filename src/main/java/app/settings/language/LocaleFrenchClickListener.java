@@ -30,7 +30,7 @@ public class LocaleFrenchClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "fr");
+        ThemeUtils.setLanguage(activity, "fr");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Runs last, after updateConfiguration, so the rebuilt activity loads its strings in
         // French.

@@ -30,7 +30,7 @@ public class LocaleGujaratiClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "gu");
+        ThemeUtils.setLanguage(activity, "gu");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Recreated only after updateConfiguration, so the new views pick up Gujarati resources.
         activity.recreate();

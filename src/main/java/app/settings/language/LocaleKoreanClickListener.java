@@ -29,7 +29,7 @@ public class LocaleKoreanClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "ko");
+        ThemeUtils.setLanguage(activity, "ko");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Must stay the final call, so the activity is rebuilt with the configuration updated
         // above.

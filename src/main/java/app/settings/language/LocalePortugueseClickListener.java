@@ -30,7 +30,7 @@ public class LocalePortugueseClickListener implements View.OnClickListener {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.h(activity, "pt");
+        ThemeUtils.setLanguage(activity, "pt");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         // Recreate after updateConfiguration. In the reverse order, the new instance would read
         // the old locale.

@@ -27,7 +27,7 @@ public class RussianLanguageListener implements View.OnClickListener {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         // Same code string as the Locale built above; keep the two in step.
-        ThemeUtils.h(activity, "ru");
+        ThemeUtils.setLanguage(activity, "ru");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         activity.recreate();
     }

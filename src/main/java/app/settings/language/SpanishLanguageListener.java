@@ -28,7 +28,7 @@ public class SpanishLanguageListener implements View.OnClickListener {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         // Passed the same "es" code as the Locale above; keep them matching.
-        ThemeUtils.h(activity, "es");
+        ThemeUtils.setLanguage(activity, "es");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
         activity.recreate();
     }
