@@ -35,14 +35,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.MaterialShapeUtils;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.gson.Gson;
-import app.settings.language.IntegerListOne;
-import app.settings.language.IntegerListTypeToken;
-import app.settings.language.IntegerListTwo;
-import app.settings.language.IntegerListTypeTokenTwo;
-import app.settings.language.IntegerListThree;
-import app.settings.language.IntegerListTypeTokenThree;
-import app.settings.language.IntegerListFour;
-import app.settings.language.IntegerListTypeTokenFour;
+import app.settings.language.ZooLevelList;
+import app.settings.language.ZooLevelListType;
+import app.settings.language.MindLevelList;
+import app.settings.language.MindLevelListType;
+import app.settings.language.FruitsLevelList;
+import app.settings.language.FruitsLevelListType;
+import app.settings.language.VehiclesLevelList;
+import app.settings.language.VehiclesLevelListType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,10 +67,10 @@ public final class ThemeUtils {
     public static ArrayList<Integer> getFruitsLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_fruits_level", 32768);
         Gson parser = new Gson();
-        String string = preferences.getString("fruits_level_complete", String.valueOf(new IntegerListThree()));
+        String string = preferences.getString("fruits_level_complete", String.valueOf(new FruitsLevelList()));
         Log.e("Tag json", string);
         // Throws ClassCastException if parser.fromJson returns a List that is not an ArrayList.
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeTokenThree().getType());
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new FruitsLevelListType().getType());
         // Wrapping the list in an array adds an extra pair of brackets to the log, e.g. [1, 2]
         // logs as [[1, 2]].
         Log.e("fruits_level", Arrays.toString(new ArrayList[]{arrayList}));
@@ -80,9 +80,9 @@ public final class ThemeUtils {
     public static ArrayList<Integer> getMindLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("mind", 32768);
         Gson parser = new Gson();
-        String string = preferences.getString("mind_level_complete", String.valueOf(new IntegerListTwo()));
+        String string = preferences.getString("mind_level_complete", String.valueOf(new MindLevelList()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeTokenTwo().getType());
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new MindLevelListType().getType());
         Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
@@ -90,9 +90,9 @@ public final class ThemeUtils {
     public static ArrayList<Integer> getVehiclesLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_vehicles_level", 32768);
         Gson parser = new Gson();
-        String string = preferences.getString("vehicles_level_complete", String.valueOf(new IntegerListFour()));
+        String string = preferences.getString("vehicles_level_complete", String.valueOf(new VehiclesLevelList()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeTokenFour().getType());
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new VehiclesLevelListType().getType());
         Log.e("vehicles_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
@@ -100,9 +100,9 @@ public final class ThemeUtils {
     public static ArrayList<Integer> getZooLevels(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("store_zoo_level", 32768);
         Gson parser = new Gson();
-        String string = preferences.getString("zoo_level_complete", String.valueOf(new IntegerListOne()));
+        String string = preferences.getString("zoo_level_complete", String.valueOf(new ZooLevelList()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new IntegerListTypeToken().getType());
+        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new ZooLevelListType().getType());
         Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }

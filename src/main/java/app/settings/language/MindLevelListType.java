@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassing records ArrayList<Integer> in class metadata, where erasure cannot remove it.
  */
-public final class IntegerListTypeTokenTwo extends TypeToken<ArrayList<Integer>> {
+public final class MindLevelListType extends TypeToken<ArrayList<Integer>> {
 }

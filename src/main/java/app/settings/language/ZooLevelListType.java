@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * As a concrete subclass it keeps ArrayList<Integer> as a runtime-readable type argument.
  */
-public final class IntegerListTypeToken extends TypeToken<ArrayList<Integer>> {
+public final class ZooLevelListType extends TypeToken<ArrayList<Integer>> {
 }

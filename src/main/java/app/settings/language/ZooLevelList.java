@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass, so it behaves exactly like ArrayList<Integer>, nulls included.
  */
-public final class IntegerListOne extends ArrayList<Integer> {
+public final class ZooLevelList extends ArrayList<Integer> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * The superclass type argument ArrayList<Integer> stays visible at runtime through this subclass.
  */
-public final class IntegerListTypeTokenThree extends TypeToken<ArrayList<Integer>> {
+public final class FruitsLevelListType extends TypeToken<ArrayList<Integer>> {
 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Declares nothing itself and inherits the full ArrayList<Integer> behavior.
  */
-public final class IntegerListThree extends ArrayList<Integer> {
+public final class FruitsLevelList extends ArrayList<Integer> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * A named subclass keeps its generic argument, ArrayList<Integer>, available at runtime.
  */
-public final class IntegerListTypeTokenFour extends TypeToken<ArrayList<Integer>> {
+public final class VehiclesLevelListType extends TypeToken<ArrayList<Integer>> {
 }

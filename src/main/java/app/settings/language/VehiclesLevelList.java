@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * No members of its own, so all behavior is ArrayList's.
  */
-public final class IntegerListFour extends ArrayList<Integer> {
+public final class VehiclesLevelList extends ArrayList<Integer> {
 }
