@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 
-import app.settings.language.ShopInterstitialCallback;
+import app.settings.language.ShopRewardedAdCallback;
 
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
@@ -157,7 +157,7 @@ public class ShopActivity extends AppCompatActivity {
             Log.e("TAG", "Ad was loaded.");
             shopActivity.purchaseReady = true;
             shopActivity.purchase50Layout.setAlpha((float) 1);
-            shopActivity.rewardedAd.setFullScreenContentCallback(new ShopInterstitialCallback(this));
+            shopActivity.rewardedAd.setFullScreenContentCallback(new ShopRewardedAdCallback(this));
         }
 
         @Override
