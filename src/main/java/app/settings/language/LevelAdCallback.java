@@ -19,13 +19,13 @@ public class LevelAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * loadAppOpenAd runs before the level opens; categories other than "zoo" and "vehicles" stay
+     * loadAdMobInterstitial runs before the level opens; categories other than "zoo" and "vehicles" stay
      * on this screen.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.e("TAG", "The ad was dismissed.");
-        owner.mainActivity.loadAppOpenAd();
+        owner.mainActivity.loadAdMobInterstitial();
         // levelCategory must not be null, since equals is called on it.
         if (owner.mainActivity.levelCategory.equals("zoo")) {
             Intent intent = new Intent(owner.mainActivity, CombineActivity.class);
@@ -51,7 +51,7 @@ public class LevelAdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // Cleared on show; reloading happens only after dismissal in
         // onAdDismissedFullScreenContent().
-        owner.mainActivity.appOpenAd = null;
+        owner.mainActivity.adMobInterstitial = null;
         Log.e("TAG", "The ad was shown.");
     }
 }

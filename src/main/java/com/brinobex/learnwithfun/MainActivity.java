@@ -81,11 +81,11 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
 
 
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
-    public String appOpenAdUnitId = "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID";
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
+    public String adMobInterstitialUnitId = "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID";
 
-    public InterstitialAd interstitialAd;
-    public String interstitialPlacementId = "YOUR_FACEBOOK_PLACEMENT_ID";
+    public InterstitialAd facebookInterstitial;
+    public String facebookPlacementId = "YOUR_FACEBOOK_PLACEMENT_ID";
 
     @Override
     public void onBackPressed() {
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
         viewPager.registerOnPageChangeCallback(new AutoSlidePageListener(this));
 
         // Loaded up front so openLevel can show the ad without waiting.
-        loadInterstitialAd();
+        loadFacebookInterstitial();
 
         // The returned array is discarded.
         getResources().getStringArray(R.array.LevelNoHistory);
@@ -324,13 +324,13 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
 
     /**
      * Loads only when the same check used by the other ad paths passes. openLevel shows the result
-     * if no interstitial is ready.
+     * if the Facebook interstitial is not ready.
      */
-    public void loadAppOpenAd() {
+    public void loadAdMobInterstitial() {
         if (ThemeUtils.isNetworkConnected(this)){
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, appOpenAdUnitId, adRequest, new AdLoadCallback(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adMobInterstitialUnitId, adRequest, new AdLoadCallback(this));
         }
     }
 
@@ -346,15 +346,15 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
             // Handle the error.
             Log.e("TAG",loadAdError.getMessage());
             // Cleared so openLevel does not try to show a failed ad.
-            mainActivity.appOpenAd = null;
+            mainActivity.adMobInterstitial = null;
         }
 
         @Override
         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-            mainActivity.appOpenAd = ad;
+            mainActivity.adMobInterstitial = ad;
             Log.e("TAG", "onAdLoaded");
 
-            mainActivity.appOpenAd.setFullScreenContentCallback(new LevelAdCallback(this));
+            mainActivity.adMobInterstitial.setFullScreenContentCallback(new LevelAdCallback(this));
         }
     }
 
@@ -456,10 +456,10 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
     }
 
 
-    public void loadInterstitialAd() {
+    public void loadFacebookInterstitial() {
         if (ThemeUtils.isNetworkConnected(this)){
 
-            interstitialAd = new InterstitialAd(this, interstitialPlacementId);
+            facebookInterstitial = new InterstitialAd(this, facebookPlacementId);
 
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -473,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                     // Interstitial ad dismissed callback
                     Log.e("TAG", "Interstitial ad dismissed.");
                     // Reloaded at once so the next openLevel has a fresh ad.
-                    loadInterstitialAd();
+                    loadFacebookInterstitial();
                     // levelCategory was stored by openLevel before the ad was shown. Only "zoo"
                     // and "vehicles" lead to CombineActivity; other categories stay on this
                     // screen.
@@ -497,8 +497,8 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                 public void onError(Ad ad, AdError adError) {
                     // Ad error callback
                     Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                    // If the interstitial fails to load, fall back to loading an app-open ad.
-                    loadAppOpenAd();
+                    // If the Facebook interstitial fails to load, fall back to loading an AdMob interstitial.
+                    loadAdMobInterstitial();
                 }
 
                 @Override
@@ -520,8 +520,8 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                 }
             };
 
-            interstitialAd.loadAd(
-                    interstitialAd.buildLoadAdConfig()
+            facebookInterstitial.loadAd(
+                    facebookInterstitial.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener)
                             .build()
             );
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
 
             // If either ad is ready, it is shown, and navigation waits for the interstitial to be
             // dismissed. If none is ready, the level list opens directly.
-            if (appOpenAd != null || interstitialAd.isAdLoaded()) {
+            if (adMobInterstitial != null || facebookInterstitial.isAdLoaded()) {
                 progressDialog = new ProgressDialog(MainActivity.this);
                 progressDialog.setTitle("Showing Ads");
                 progressDialog.setMessage("Please Wait...");
@@ -555,11 +555,11 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
-                        // The interstitial takes priority over the app-open ad.
-                        if (interstitialAd.isAdLoaded()) {
-                            interstitialAd.show();
-                        } else if (appOpenAd != null) {
-                            appOpenAd.show(MainActivity.this);
+                        // The Facebook interstitial takes priority over the AdMob one.
+                        if (facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
+                        } else if (adMobInterstitial != null) {
+                            adMobInterstitial.show(MainActivity.this);
                         }
 
                     }
