@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
     public Handler handler = new Handler();
     public ViewPager2 viewPager;
 
-    public RelativeLayout imageContainer;
+    public RelativeLayout settingsButton;
     public String language;
     public String[] levelNoZoo;
     public String[] levelNoZalneTor;
@@ -93,16 +93,16 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
         // The "rate" flag is only set by the rate button, so every back press shows the rate
         // dialog until the user has tapped it once.
         SharedPreferences prefs = getSharedPreferences("ra", MODE_APPEND);
-        Boolean rate= prefs.getBoolean("rate", false);
+        boolean rate= prefs.getBoolean("rate", false);
 
         if (rate) {
 
             final Dialog dialog = new Dialog(MainActivity.this);
             dialog.setContentView(R.layout.exit);
-            WindowManager.LayoutParams layoutparams = new WindowManager.LayoutParams();
-            layoutparams.copyFrom(dialog.getWindow().getAttributes());
-            layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            dialog.getWindow().setAttributes(layoutparams);
+            WindowManager.LayoutParams exitParams = new WindowManager.LayoutParams();
+            exitParams.copyFrom(dialog.getWindow().getAttributes());
+            exitParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.getWindow().setAttributes(exitParams);
 
             TextView no_btn ;
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -135,10 +135,10 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
             // This dialog has no exit button; cancelling it leaves the user on this screen.
             final Dialog rateDialog = new Dialog(MainActivity.this);
             rateDialog.setContentView(R.layout.rate_dialog);
-            WindowManager.LayoutParams layoutparams2 = new WindowManager.LayoutParams();
-            layoutparams2.copyFrom(rateDialog.getWindow().getAttributes());
-            layoutparams2.width = WindowManager.LayoutParams.MATCH_PARENT;
-            rateDialog.getWindow().setAttributes(layoutparams2);
+            WindowManager.LayoutParams rateParams = new WindowManager.LayoutParams();
+            rateParams.copyFrom(rateDialog.getWindow().getAttributes());
+            rateParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            rateDialog.getWindow().setAttributes(rateParams);
 
             Button rate_btn;
             rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -174,8 +174,8 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
         setContentView(R.layout.activity_main);
 
         getSupportActionBar().hide();
-        viewPager = (ViewPager2) findViewById(R.id.mMainViewPager);
-        imageContainer = (RelativeLayout) findViewById(R.id.mImgID);
+        viewPager = findViewById(R.id.mMainViewPager);
+        settingsButton = findViewById(R.id.mImgID);
 
         // Read after the layout is inflated, so the stored language applies to resources looked up
         // later, such as the level arrays below. Defaults to "en".
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
         levelNoVehicles = getResources().getStringArray(R.array.LevelNoVehicles);
 
 
-                imageContainer.setOnClickListener(new View.OnClickListener() {
+                settingsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     Intent i  = new Intent(MainActivity.this,SettingsActivity.class);
@@ -366,8 +366,7 @@ public class MainActivity extends AppCompatActivity implements SlideListener {
     public void requestPermission(final String permission, int requestCode) {
         if (checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_DENIED) {
 
-            final String[] permissions = new String[]{permission};
-            ActivityCompat.requestPermissions(this, permissions, requestCode);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         } else {
             onRequestPermissionsResult(requestCode, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         }
