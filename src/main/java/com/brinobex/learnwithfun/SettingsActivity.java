@@ -221,10 +221,10 @@ public class SettingsActivity extends AppCompatActivity {
                 volumeOn = ThemeUtils.isVolumeEnabled(SettingsActivity.this);
                 if (volumeOn) {
                     volumeIcon.setImageResource(R.drawable.volume_off);
-                    ThemeUtils.setVolumeEnabled(SettingsActivity.this, Boolean.FALSE);
+                    ThemeUtils.setVolumeEnabled(SettingsActivity.this, false);
                 } else {
                     volumeIcon.setImageResource(R.drawable.volume_on);
-                    ThemeUtils.setVolumeEnabled(SettingsActivity.this, Boolean.TRUE);
+                    ThemeUtils.setVolumeEnabled(SettingsActivity.this, true);
                 }
             }
         });
@@ -258,11 +258,11 @@ public class SettingsActivity extends AppCompatActivity {
                     i.putExtra(Intent.EXTRA_SUBJECT, "ALL GAMES IN ONE");
                     // The text starts with one newline and ends with two. The store link sits
                     // after its own line break.
-                    String app_url = "\nDownload Mind Game For enjoy all Puzzle\n" +
+                    String shareText = "\nDownload Mind Game For enjoy all Puzzle\n" +
                             "Download Link Here.\n" +
                             "https://play.google.com/store/apps/details?id=" +
                             "com.example.brainapp" + "\n\n";
-                    i.putExtra(Intent.EXTRA_TEXT, app_url);
+                    i.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(i, "Choose one"));
                 } catch (Exception ignored) {
                     ignored.toString();
