@@ -74,15 +74,15 @@ public class ShopActivity extends AppCompatActivity {
         // Both loads above are asynchronous, so these checks only see what is already loaded at
         // this point. The load callbacks raise alpha to 1 later.
         if (rewardedVideoAd.isAdLoaded())
-            watchVideoLayout.setAlpha((float) 1);
+            watchVideoLayout.setAlpha(1f);
         else
-            watchVideoLayout.setAlpha((float) 0.5);
+            watchVideoLayout.setAlpha(0.5f);
 
         // Dim purchase layout while no ad is loaded
         if (rewardedAd == null)
-            purchase50Layout.setAlpha((float) 0.5);
+            purchase50Layout.setAlpha(0.5f);
         else
-            purchase50Layout.setAlpha((float) 1);
+            purchase50Layout.setAlpha(1f);
 
         // On watch video clicked
         watchVideoLayout.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class ShopActivity extends AppCompatActivity {
                 // and a fresh load instead of showing the same ad again.
                 if (videoReady) {
                     videoReady = false;
-                    watchVideoLayout.setAlpha((float) .5);
+                    watchVideoLayout.setAlpha(0.5f);
 
                     if (rewardedVideoAd.isAdLoaded()) {
                         rewardedVideoAd.show();
@@ -113,7 +113,7 @@ public class ShopActivity extends AppCompatActivity {
                 // is shown.
                 if (purchaseReady) {
                     purchaseReady = false;
-                    purchase50Layout.setAlpha((float) .5);
+                    purchase50Layout.setAlpha(0.5f);
                     if (rewardedAd != null) {
                         // No reward is handled for this ad
                         rewardedAd.show(ShopActivity.this, new OnUserEarnedRewardListener() {
@@ -133,12 +133,10 @@ public class ShopActivity extends AppCompatActivity {
 
     public void loadRewardedAd() {
 
-        String adUnitId = adMobUnitId;
-
         RewardedAdLoadCallback adLoadCallback = new AdLoadCallback(this);
 
         // Request the rewarded ad
-        RewardedAd.load(this, adUnitId, adRequest, adLoadCallback);
+        RewardedAd.load(this, adMobUnitId, adRequest, adLoadCallback);
 
     }
 
@@ -156,7 +154,7 @@ public class ShopActivity extends AppCompatActivity {
             shopActivity.rewardedAd = ad;
             Log.e("TAG", "Ad was loaded.");
             shopActivity.purchaseReady = true;
-            shopActivity.purchase50Layout.setAlpha((float) 1);
+            shopActivity.purchase50Layout.setAlpha(1f);
             shopActivity.rewardedAd.setFullScreenContentCallback(new ShopRewardedAdCallback(this));
         }
 
@@ -187,7 +185,7 @@ public class ShopActivity extends AppCompatActivity {
                 // Rewarded video ad is loaded and ready to be displayed
                 Log.d(logTag, "Rewarded video ad is loaded and ready to be displayed!");
                 videoReady = true;
-                watchVideoLayout.setAlpha((float) 1);
+                watchVideoLayout.setAlpha(1f);
             }
 
             @Override
