@@ -31,10 +31,10 @@ public class SlideAdapter extends RecyclerView.Adapter {
         }
     };
 
-    public SlideAdapter(List<SlideItem> list, ViewPager2 viewPager2, SlideListener mainActivity) {
-        this.slides = list;
-        this.viewPager = viewPager2;
-        this.host = mainActivity;
+    public SlideAdapter(List<SlideItem> slides, ViewPager2 viewPager, SlideListener host) {
+        this.slides = slides;
+        this.viewPager = viewPager;
+        this.host = host;
     }
 
     @Override
@@ -43,22 +43,22 @@ public class SlideAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i) {
-        return new SlideViewHolder(LayoutInflater.from(view.getContext())
-                .inflate(R.layout.slide_item_container, view, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SlideViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.slide_item_container, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SlideViewHolder slideViewHolder = (SlideViewHolder) holder;
-        slideViewHolder.imageView.setImageResource(this.slides.get(i).imageRes);
+        slideViewHolder.imageView.setImageResource(this.slides.get(position).imageRes);
 
         // Click Listener
-        slideViewHolder.imageView.setOnClickListener(new SlideClickListener(this, i));
+        slideViewHolder.imageView.setOnClickListener(new SlideClickListener(this, position));
 
         // Binding the second-to-last item triggers the doubling, e.g. index 2 of 4. Posting defers
         // the list change until after the current bind.
-        if (i == this.slides.size() - 2) {
+        if (position == this.slides.size() - 2) {
             this.viewPager.post(loopRunnable);
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
-import app.settings.language.slide.SlideListener;
 
 import com.brinobex.learnwithfun.Combine.CombineActivity;
 import com.brinobex.learnwithfun.MainActivity;
@@ -17,18 +16,17 @@ public class SlideClickListener implements View.OnClickListener {
     public final SlideAdapter adapter;
     public final int position;
 
-    public SlideClickListener(SlideAdapter slideAdapter, int i) {
-        this.adapter = slideAdapter;
-        this.position = i;
+    public SlideClickListener(SlideAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        SlideListener positionListener = this.adapter.host;
         String key = this.adapter.slides.get(this.position).levelName;
 
         // The host must be a MainActivity, or this cast throws ClassCastException.
-        MainActivity host = (MainActivity) positionListener;
+        MainActivity host = (MainActivity) this.adapter.host;
 
         // A null levelName throws NullPointerException in this switch.
         switch (key) {
@@ -43,8 +41,7 @@ public class SlideClickListener implements View.OnClickListener {
             case "zoo": {
                 // When isNetworkConnected returns true the level opens through openLevel, and the
                 // ScreenTransitions.slideForward call at the end is skipped.
-                boolean check = ThemeUtils.isNetworkConnected(host);
-                if (check) {
+                if (ThemeUtils.isNetworkConnected(host)) {
                     host.openLevel("zoo");
                     return;
                 } else {
@@ -59,8 +56,7 @@ public class SlideClickListener implements View.OnClickListener {
             // The slide key is spelled vehical while the extras and openLevel use vehicles; both
             // spellings must match their counterparts.
             case "vehical": {
-                boolean check = ThemeUtils.isNetworkConnected(host);
-                if (check) {
+                if (ThemeUtils.isNetworkConnected(host)) {
                     host.openLevel("vehicles");
                     return;
                 } else {

@@ -34,10 +34,10 @@ public class LevelAdCallback extends FullScreenContentCallback {
             owner.mainActivity.startActivity(intent);
             ScreenTransitions.slideForward(owner.mainActivity);
         } else if (owner.mainActivity.levelCategory.equals("vehicles")) {
-            Intent intent1 = new Intent(owner.mainActivity, CombineActivity.class);
-            intent1.putExtra("All_level_no", owner.mainActivity.levelNoVehicles);
-            intent1.putExtra("Level_String", "vehicles");
-            owner.mainActivity.startActivity(intent1);
+            Intent intent = new Intent(owner.mainActivity, CombineActivity.class);
+            intent.putExtra("All_level_no", owner.mainActivity.levelNoVehicles);
+            intent.putExtra("Level_String", "vehicles");
+            owner.mainActivity.startActivity(intent);
             ScreenTransitions.slideForward(owner.mainActivity);
         }
     }
