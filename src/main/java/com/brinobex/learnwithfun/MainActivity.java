@@ -93,9 +93,9 @@ public class MainActivity extends AppCompatActivity implements SlideHost {
         // The "rate" flag is only set by the rate button, so every back press shows the rate
         // dialog until the user has tapped it once.
         SharedPreferences prefs = getSharedPreferences("ra", MODE_APPEND);
-        boolean rate= prefs.getBoolean("rate", false);
+        boolean rated= prefs.getBoolean("rate", false);
 
-        if (rate) {
+        if (rated) {
 
             final Dialog dialog = new Dialog(MainActivity.this);
             dialog.setContentView(R.layout.exit);
@@ -104,22 +104,22 @@ public class MainActivity extends AppCompatActivity implements SlideHost {
             exitParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setAttributes(exitParams);
 
-            TextView no_btn ;
+            TextView noButton ;
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(true);
-            no_btn = dialog.findViewById(R.id.no_btn);
-            TextView yes_btn ;
-            yes_btn = dialog.findViewById(R.id.yes_btn);
+            noButton = dialog.findViewById(R.id.no_btn);
+            TextView yesButton ;
+            yesButton = dialog.findViewById(R.id.yes_btn);
             dialog.show();
 
-            no_btn.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
 
                 }
             });
-            yes_btn.setOnClickListener(new View.OnClickListener() {
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -140,16 +140,16 @@ public class MainActivity extends AppCompatActivity implements SlideHost {
             rateParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             rateDialog.getWindow().setAttributes(rateParams);
 
-            Button rate_btn;
+            Button rateButton;
             rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            rate_btn = rateDialog.findViewById(R.id.rate_btn);
+            rateButton = rateDialog.findViewById(R.id.rate_btn);
             rateDialog.setCancelable(true);
 
 
             rateDialog.show();
 
 
-            rate_btn.setOnClickListener(new View.OnClickListener() {
+            rateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     rateDialog.dismiss();
@@ -158,9 +158,9 @@ public class MainActivity extends AppCompatActivity implements SlideHost {
                     // commit() writes synchronously, so the next back press already reads the flag
                     // as true.
                     editor.commit();
-                    Intent rate = new Intent(Intent.ACTION_VIEW);
-                    rate.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.brinobex.learnwithfun"));
-                    startActivity(rate);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.brinobex.learnwithfun"));
+                    startActivity(storeIntent);
                 }
             });
 
