@@ -29,10 +29,10 @@ import app.settings.language.EnglishLanguageListener;
 import app.settings.language.GujaratiLanguageListener;
 import app.settings.language.HindiLanguageListener;
 import app.settings.language.JapaneseLanguageListener;
-import app.settings.language.ChineseLanguageListener;
-import app.settings.language.FrenchLanguageListener;
-import app.settings.language.KoreanLanguageListener;
-import app.settings.language.PortugueseLanguageListener;
+import app.settings.language.LocaleChineseClickListener;
+import app.settings.language.LocaleFrenchClickListener;
+import app.settings.language.LocaleKoreanClickListener;
+import app.settings.language.LocalePortugueseClickListener;
 import app.settings.language.RussianLanguageListener;
 import app.settings.language.SpanishLanguageListener;
 
@@ -192,13 +192,13 @@ public class SettingsActivity extends AppCompatActivity {
 
                 mSpanish.setOnClickListener(new SpanishLanguageListener(SettingsActivity.this, bottomSheetDialog));
 
-                mFrench.setOnClickListener(new FrenchLanguageListener(SettingsActivity.this, bottomSheetDialog));
+                mFrench.setOnClickListener(new LocaleFrenchClickListener(SettingsActivity.this, bottomSheetDialog));
 
-                mPortugues.setOnClickListener(new PortugueseLanguageListener(SettingsActivity.this, bottomSheetDialog));
+                mPortugues.setOnClickListener(new LocalePortugueseClickListener(SettingsActivity.this, bottomSheetDialog));
 
-                mChinese.setOnClickListener(new ChineseLanguageListener(SettingsActivity.this, bottomSheetDialog));
+                mChinese.setOnClickListener(new LocaleChineseClickListener(SettingsActivity.this, bottomSheetDialog));
 
-                mKorean.setOnClickListener(new KoreanLanguageListener(SettingsActivity.this, bottomSheetDialog));
+                mKorean.setOnClickListener(new LocaleKoreanClickListener(SettingsActivity.this, bottomSheetDialog));
 
                 mArabic.setOnClickListener(new ArabicLanguageListener(SettingsActivity.this, bottomSheetDialog));
 

@@ -11,13 +11,14 @@ import com.brinobex.learnwithfun.SettingsActivity;
 import java.util.Locale;
 
 /**
- * Switches to Korean ("ko"). Keep the code identical in the Locale and the ThemeUtils.setLanguage call below.
+ * Switches to Chinese ("zh"), using the same steps as the other language listeners: dismiss, set
+ * default, ThemeUtils.setLanguage, update resources, recreate.
  */
-public class KoreanLanguageListener implements View.OnClickListener {
+public class LocaleChineseClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final BottomSheetDialog dialog;
 
-    public KoreanLanguageListener(SettingsActivity activity, BottomSheetDialog dialog){
+    public LocaleChineseClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -25,14 +26,14 @@ public class KoreanLanguageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Locale locale = new Locale("ko");
+        // Language only, with no region or script set on the Locale.
+        Locale locale = new Locale("zh");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.setLanguage(activity, "ko");
+        ThemeUtils.setLanguage(activity, "zh");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
-        // Must stay the final call, so the activity is rebuilt with the configuration updated
-        // above.
+        // Rebuilds the activity so views inflated before the change show the new language.
         activity.recreate();
     }
 

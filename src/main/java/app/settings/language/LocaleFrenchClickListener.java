@@ -11,14 +11,14 @@ import com.brinobex.learnwithfun.SettingsActivity;
 import java.util.Locale;
 
 /**
- * Switches to Portuguese ("pt"). Locale.setDefault also changes default number and date formatting
- * for the whole process, not only this activity.
+ * Applies French ("fr") on click. The sibling listeners differ only in the language code, which
+ * must match in the Locale and the ThemeUtils.setLanguage call.
  */
-public class PortugueseLanguageListener implements View.OnClickListener {
+public class LocaleFrenchClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final BottomSheetDialog dialog;
 
-    public PortugueseLanguageListener(SettingsActivity activity, BottomSheetDialog dialog){
+    public LocaleFrenchClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -26,14 +26,14 @@ public class PortugueseLanguageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Locale locale = new Locale("pt");
+        Locale locale = new Locale("fr");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.setLanguage(activity, "pt");
+        ThemeUtils.setLanguage(activity, "fr");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
-        // Recreate after updateConfiguration. In the reverse order, the new instance would read
-        // the old locale.
+        // Runs last, after updateConfiguration, so the rebuilt activity loads its strings in
+        // French.
         activity.recreate();
     }
 

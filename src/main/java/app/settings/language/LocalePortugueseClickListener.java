@@ -11,14 +11,14 @@ import com.brinobex.learnwithfun.SettingsActivity;
 import java.util.Locale;
 
 /**
- * Switches to Chinese ("zh"), using the same steps as the other language listeners: dismiss, set
- * default, ThemeUtils.setLanguage, update resources, recreate.
+ * Switches to Portuguese ("pt"). Locale.setDefault also changes default number and date formatting
+ * for the whole process, not only this activity.
  */
-public class ChineseLanguageListener implements View.OnClickListener {
+public class LocalePortugueseClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final BottomSheetDialog dialog;
 
-    public ChineseLanguageListener(SettingsActivity activity, BottomSheetDialog dialog){
+    public LocalePortugueseClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -26,14 +26,14 @@ public class ChineseLanguageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        // Language only, with no region or script set on the Locale.
-        Locale locale = new Locale("zh");
+        Locale locale = new Locale("pt");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.setLanguage(activity, "zh");
+        ThemeUtils.setLanguage(activity, "pt");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
-        // Rebuilds the activity so views inflated before the change show the new language.
+        // Recreate after updateConfiguration. In the reverse order, the new instance would read
+        // the old locale.
         activity.recreate();
     }
 

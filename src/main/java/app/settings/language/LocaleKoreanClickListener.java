@@ -11,14 +11,13 @@ import com.brinobex.learnwithfun.SettingsActivity;
 import java.util.Locale;
 
 /**
- * Applies French ("fr") on click. The sibling listeners differ only in the language code, which
- * must match in the Locale and the ThemeUtils.setLanguage call.
+ * Switches to Korean ("ko"). Keep the code identical in the Locale and the ThemeUtils.setLanguage call below.
  */
-public class FrenchLanguageListener implements View.OnClickListener {
+public class LocaleKoreanClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final BottomSheetDialog dialog;
 
-    public FrenchLanguageListener(SettingsActivity activity, BottomSheetDialog dialog){
+    public LocaleKoreanClickListener(SettingsActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -26,14 +25,14 @@ public class FrenchLanguageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Locale locale = new Locale("fr");
+        Locale locale = new Locale("ko");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        ThemeUtils.setLanguage(activity, "fr");
+        ThemeUtils.setLanguage(activity, "ko");
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
-        // Runs last, after updateConfiguration, so the rebuilt activity loads its strings in
-        // French.
+        // Must stay the final call, so the activity is rebuilt with the configuration updated
+        // above.
         activity.recreate();
     }
 
