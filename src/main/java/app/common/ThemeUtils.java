@@ -49,14 +49,14 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ThemeUtils {
-    public static void F(View view, float value) {
+    public static void setElevation(View view, float value) {
         MaterialShapeUtils.setElevation(view, value);
     }
 
     /**
      * Does nothing unless the drawable's elevation overlay is enabled.
      */
-    public static void G(View view, MaterialShapeDrawable shapeDrawable) {
+    public static void setParentAbsoluteElevation(View view, MaterialShapeDrawable shapeDrawable) {
         MaterialShapeUtils.setParentAbsoluteElevation(view, shapeDrawable);
     }
 
@@ -111,7 +111,7 @@ public final class ThemeUtils {
      * Only type 1 gives CutCornerTreatment. Every other value, including 0, gives
      * RoundedCornerTreatment.
      */
-    public static CornerTreatment l(int type) {
+    public static CornerTreatment createCornerTreatment(int type) {
         if (type != 0) {
             if (type != 1) {
                 return new RoundedCornerTreatment();
@@ -125,15 +125,15 @@ public final class ThemeUtils {
      * Throws if the theme lacks attr. For anonymous or local view classes getCanonicalName is
      * null, and the message then shows "null".
      */
-    public static int o(View view, int attr) {
-        return E(view.getContext(), attr, view.getClass().getCanonicalName());
+    public static int resolveOrThrow(View view, int attr) {
+        return resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     /**
      * A resource id of 0 counts as absent. Falls back to tintArray.getColorStateList when there is
      * no id or the lookup returns null.
      */
-    public static ColorStateList q(Context context, TintTypedArray tintArray, int index) {
+    public static ColorStateList getColorStateList(Context context, TintTypedArray tintArray, int index) {
         int resourceId;
         if (tintArray.hasValue(index) && (resourceId = tintArray.getResourceId(index, 0)) != 0) {
             ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
@@ -145,24 +145,24 @@ public final class ThemeUtils {
     }
 
     // Returns whether the color is light, judged by its relative luminance
-    public static boolean t(int color) {
+    public static boolean isColorLight(int color) {
         // Color 0 returns false without computing. Alpha is never read, so a translucent color is
         // judged as if it were opaque.
         return MaterialColors.isColorLight(color);
     }
 
-    public static boolean w(View view) {
+    public static boolean isLayoutRtl(View view) {
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return view.getLayoutDirection() == 1;
     }
 
-    public static int y(int backgroundColor, int overlayColor, float overlayAlpha) {
+    public static int layer(int backgroundColor, int overlayColor, float overlayAlpha) {
         // The overlay's own alpha is scaled, then rounded. For example, 255 × 0.5 = 127.5 rounds
         // to 128.
         return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
     }
 
-    public static PorterDuff.Mode A(int value, PorterDuff.Mode mode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode mode) {
         // Maps 3, 5, 9, 14, 15 and 16 to blend modes. Any other value returns the given mode
         // unchanged.
         if (value != 3) {
@@ -189,7 +189,7 @@ public final class ThemeUtils {
     /**
      * Mutates the caller's list by inserting at index 0, so the list must be modifiable.
      */
-    public static void B(AnimatorSet animatorSet, List<Animator> list) {
+    public static void playTogether(AnimatorSet animatorSet, List<Animator> list) {
         int size = list.size();
         long totalDuration = 0;
         for (int i = 0; i < size; i++) {
@@ -205,7 +205,7 @@ public final class ThemeUtils {
         animatorSet.playTogether(list);
     }
 
-    public static TypedValue C(Context context, int attr) {
+    public static TypedValue resolve(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
         // Passing true follows attribute references to the final value. Returns null when the
         // theme lacks attr.
@@ -215,23 +215,23 @@ public final class ThemeUtils {
         return null;
     }
 
-    public static boolean D(Context context, int attr, boolean defaultValue) {
-        TypedValue typedValue = C(context, attr);
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
+        TypedValue typedValue = resolve(context, attr);
         // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A resolved value of any other type still yields
         // the default.
         return (typedValue == null || typedValue.type != 18) ? defaultValue : typedValue.data != 0;
     }
 
-    public static int E(Context context, int attr, String str) {
-        TypedValue typedValue = C(context, attr);
+    public static int resolveOrThrow(Context context, int attr, String str) {
+        TypedValue typedValue = resolve(context, attr);
         if (typedValue != null) {
             return typedValue.data;
         }
-        // Unlike n, this throws rather than falling back to a default.
+        // Unlike getColor, this throws rather than falling back to a default.
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(attr)));
     }
 
-    public static PorterDuffColorFilter H(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
+    public static PorterDuffColorFilter updateTintFilter(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
         if (colorStateList == null || mode == null) {
             return null;
         }
@@ -268,14 +268,14 @@ public final class ThemeUtils {
         edit.commit();
     }
 
-    public static void j(boolean condition) {
+    public static void checkArgument(boolean condition) {
         if (!condition) {
             // Throws with no message.
             throw new IllegalArgumentException();
         }
     }
 
-    public static Animator k(CircularRevealWidget revealView, float centerX, float centerY, float endRadius) {
+    public static Animator createCircularReveal(CircularRevealWidget revealView, float centerX, float centerY, float endRadius) {
         ObjectAnimator ofObject = ObjectAnimator.ofObject(revealView, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
                 CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                 new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
@@ -298,18 +298,18 @@ public final class ThemeUtils {
         return ofObject;
     }
 
-    public static float m(float x1, float y1, float x2, float y2) {
+    public static float dist(float x1, float y1, float x2, float y2) {
         // Euclidean distance. For example, (0,0) to (3,4) is 5.
         return (float) Math.hypot(x2 - x1, y2 - y1);
     }
 
-    public static int n(Context context, int attr, int defaultValue) {
-        TypedValue typedValue = C(context, attr);
+    public static int getColor(Context context, int attr, int defaultValue) {
+        TypedValue typedValue = resolve(context, attr);
         // Returns the raw data whatever the value's type.
         return typedValue != null ? typedValue.data : defaultValue;
     }
 
-    public static ColorStateList p(Context context, TypedArray typedArray, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
             ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
@@ -317,11 +317,11 @@ public final class ThemeUtils {
                 return colorStateList;
             }
         }
-        // Same pattern as q, but falls back to the TypedArray's own color lookup.
+        // Same pattern as the TintTypedArray overload, but falls back to the TypedArray's own color lookup.
         return typedArray.getColorStateList(index);
     }
 
-    public static Drawable r(Context context, TypedArray typedArray, int index) {
+    public static Drawable getDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
             Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
@@ -332,7 +332,7 @@ public final class ThemeUtils {
         return typedArray.getDrawable(index);
     }
 
-    public static TextView s(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView getTextView(Toolbar toolbar, CharSequence charSequence) {
         // Searches direct children only and returns the first match. TextUtils.equals treats two
         // null texts as equal.
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -347,12 +347,12 @@ public final class ThemeUtils {
         return null;
     }
 
-    public static boolean u(Context context) {
+    public static boolean isFontScaleAtLeast1_3(Context context) {
         // The threshold is inclusive: a fontScale of exactly 1.3 counts.
         return context.getResources().getConfiguration().fontScale >= 1.3f;
     }
 
-    public static boolean v(Context context) {
+    public static boolean isFontScaleAtLeast2_0(Context context) {
         return context.getResources().getConfiguration().fontScale >= 2.0f;
     }
 
@@ -363,8 +363,8 @@ public final class ThemeUtils {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public static float z(float start, float end, float fraction) {
-        // Fraction 0 gives start and 1 gives end, e.g. z(10, 20, 0.25) = 12.5. Values outside 0..1
+    public static float lerp(float start, float end, float fraction) {
+        // Fraction 0 gives start and 1 gives end, e.g. lerp(10, 20, 0.25) = 12.5. Values outside 0..1
         // extrapolate.
         return fraction * end + (1.0f - fraction) * start;
     }
