@@ -61,11 +61,11 @@ public final class ThemeUtils {
     }
 
     /**
-     * The read uses mode 32768 and the writes in this class use mode 0. Both address a store by
+     * The read uses MODE_APPEND and the writes in this class use MODE_PRIVATE. Both address a store by
      * its file name.
      */
     public static ArrayList<Integer> getFruitsLevels(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("store_fruits_level", 32768);
+        SharedPreferences preferences = context.getSharedPreferences("store_fruits_level", Context.MODE_APPEND);
         Gson parser = new Gson();
         String string = preferences.getString("fruits_level_complete", String.valueOf(new IntegerListThree()));
         Log.e("Tag json", string);
@@ -78,7 +78,7 @@ public final class ThemeUtils {
     }
 
     public static ArrayList<Integer> getMindLevels(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("mind", 32768);
+        SharedPreferences preferences = context.getSharedPreferences("mind", Context.MODE_APPEND);
         Gson parser = new Gson();
         String string = preferences.getString("mind_level_complete", String.valueOf(new IntegerListTwo()));
         Log.e("Tag json", string);
@@ -88,7 +88,7 @@ public final class ThemeUtils {
     }
 
     public static ArrayList<Integer> getVehiclesLevels(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("store_vehicles_level", 32768);
+        SharedPreferences preferences = context.getSharedPreferences("store_vehicles_level", Context.MODE_APPEND);
         Gson parser = new Gson();
         String string = preferences.getString("vehicles_level_complete", String.valueOf(new IntegerListFour()));
         Log.e("Tag json", string);
@@ -98,7 +98,7 @@ public final class ThemeUtils {
     }
 
     public static ArrayList<Integer> getZooLevels(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("store_zoo_level", 32768);
+        SharedPreferences preferences = context.getSharedPreferences("store_zoo_level", Context.MODE_APPEND);
         Gson parser = new Gson();
         String string = preferences.getString("zoo_level_complete", String.valueOf(new IntegerListOne()));
         Log.e("Tag json", string);
@@ -152,8 +152,7 @@ public final class ThemeUtils {
     }
 
     public static boolean isLayoutRtl(View view) {
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static int layer(int backgroundColor, int overlayColor, float overlayAlpha) {
@@ -217,9 +216,8 @@ public final class ThemeUtils {
 
     public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue typedValue = resolve(context, attr);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A resolved value of any other type still yields
-        // the default.
-        return (typedValue == null || typedValue.type != 18) ? defaultValue : typedValue.data != 0;
+        // A resolved value of any other type still yields the default.
+        return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : typedValue.data != 0;
     }
 
     public static int resolveOrThrow(Context context, int attr, String str) {
@@ -241,15 +239,15 @@ public final class ThemeUtils {
 
     public static Integer getCoinCount(Context context) {
         // Returns 5 when no coin value has been saved.
-        return Integer.valueOf(context.getSharedPreferences("coin", 32768).getInt("coin", 5));
+        return context.getSharedPreferences("coin", Context.MODE_APPEND).getInt("coin", 5);
     }
 
     public static Boolean isVolumeEnabled(Context context) {
-        return Boolean.valueOf(context.getSharedPreferences("vol", 32768).getBoolean("volume", true));
+        return context.getSharedPreferences("vol", Context.MODE_APPEND).getBoolean("volume", true);
     }
 
     public static void setCoinCount(Context context, int coins) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("coin", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("coin", Context.MODE_PRIVATE).edit();
         edit.putInt("coin", coins);
         // commit writes synchronously and blocks the calling thread. Its boolean result is
         // ignored.
@@ -257,14 +255,14 @@ public final class ThemeUtils {
     }
 
     public static void setLanguage(Context context, String language) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("lan", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("lan", Context.MODE_PRIVATE).edit();
         edit.putString("language", language);
         edit.commit();
     }
 
     public static void setVolumeEnabled(Context context, Boolean bool) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("vol", 0).edit();
-        edit.putBoolean("volume", bool.booleanValue());
+        SharedPreferences.Editor edit = context.getSharedPreferences("vol", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("volume", bool);
         edit.commit();
     }
 
@@ -280,7 +278,7 @@ public final class ThemeUtils {
                 CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                 new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         // Below API 21 only the property animator is returned.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
             if (revealInfo != null) {
                 float startRadius = revealInfo.radius;
@@ -357,8 +355,8 @@ public final class ThemeUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE. Having no active network yields false.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+        // Having no active network yields false.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
