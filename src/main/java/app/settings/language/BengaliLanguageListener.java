@@ -21,7 +21,7 @@ public class BengaliLanguageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        // Two-letter language code with no country; the same string is passed to ThemeUtils.h below.
+        // Two-letter language code with no country; the same string is passed to ThemeUtils.setLanguage below.
         Locale locale = new Locale("bn");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Switches to Chinese ("zh"), using the same steps as the other language listeners: dismiss, set
- * default, ThemeUtils.h, update resources, recreate.
+ * default, ThemeUtils.setLanguage, update resources, recreate.
  */
 public class LocaleChineseClickListener implements View.OnClickListener {
     public final SettingsActivity activity;

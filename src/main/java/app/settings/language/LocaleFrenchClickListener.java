@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Applies French ("fr") on click. The sibling listeners differ only in the language code, which
- * must match in the Locale and the ThemeUtils.h call.
+ * must match in the Locale and the ThemeUtils.setLanguage call.
  */
 public class LocaleFrenchClickListener implements View.OnClickListener {
     public final SettingsActivity activity;

@@ -11,7 +11,7 @@ import com.brinobex.learnwithfun.SettingsActivity;
 import java.util.Locale;
 
 /**
- * Switches to Gujarati ("gu"). The same code goes to both Locale and ThemeUtils.h; if they differ,
+ * Switches to Gujarati ("gu"). The same code goes to both Locale and ThemeUtils.setLanguage; if they differ,
  * the two settings disagree.
  */
 public class LocaleGujaratiClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.brinobex.learnwithfun.SettingsActivity;
 import java.util.Locale;
 
 /**
- * Switches to Korean ("ko"). Keep the code identical in the Locale and the ThemeUtils.h call below.
+ * Switches to Korean ("ko"). Keep the code identical in the Locale and the ThemeUtils.setLanguage call below.
  */
 public class LocaleKoreanClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
