@@ -8,36 +8,38 @@ import android.os.RemoteException;
 import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
-    boolean Y0(ICustomTabsCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-    boolean p3(long flags) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 
-    public static abstract class a_2 extends Binder implements ICustomTabsService {
-        public static final int b = 0;
+    public static abstract class Stub extends Binder implements ICustomTabsService {
+        private static final String DESCRIPTOR = "android.support.customtabs.ICustomTabsService";
+        static final int TRANSACTION_warmup = 2;
+        static final int TRANSACTION_newSession = 3;
 
         // Client-side proxy that marshals each call into a binder transaction.
-        public static class a_3 implements ICustomTabsService {
-            public IBinder b;
+        public static class Proxy implements ICustomTabsService {
+            public IBinder mRemote;
 
-            public a_3(IBinder b) {
-                this.b = b;
+            public Proxy(IBinder remote) {
+                mRemote = remote;
             }
 
             @Override
             public IBinder asBinder() {
-                return b;
+                return mRemote;
             }
 
             @Override
-            public boolean p3(long flags) throws RemoteException {
+            public boolean warmup(long flags) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     // The service checks this descriptor first; a mismatch rejects the call.
-                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeLong(flags);
-                    // Code 0 + 2 = 2 must match the service's numbering for this method.
-                    b.transact(a_2.b + 2, data, reply, 0);
+                    // Must match the service's numbering for this method.
+                    mRemote.transact(Stub.TRANSACTION_warmup, data, reply, 0);
                     // Must come before readInt: the reply starts with the exception header, which
                     // is rethrown here.
                     reply.readException();
@@ -55,15 +57,14 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean Y0(ICustomTabsCallback callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A callback of any other type throws ClassCastException here.
                     data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
-                    // Code 0 + 3 = 3 selects this method on the service side.
-                    b.transact(a_2.b + 3, data, reply, 0);
+                    mRemote.transact(Stub.TRANSACTION_newSession, data, reply, 0);
                     reply.readException();
                     if (reply.readInt() != 0) {
                         return true;
