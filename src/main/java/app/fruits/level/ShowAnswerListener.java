@@ -62,7 +62,7 @@ public class ShowAnswerListener implements View.OnClickListener {
 
         new BannerAdManager(activity, frameLayout).loadAdMobBanner();
         mFullAnswer.setOnClickListener(
-                new DismissDialogListenerAlt(activity, alert));
+                new CloseAnswerListener(activity, alert));
 
     }
 }

@@ -55,6 +55,6 @@ public class VehiclesHintListener implements View.OnClickListener {
         // setContentView.
         bannerAdManager.loadAdMobBanner();
 
-        toggle.setOnClickListener(new VehiclesCloseListener(activity, d));
+        toggle.setOnClickListener(new VehiclesCloseAnswerListener(activity, d));
     }
 }

@@ -47,6 +47,6 @@ public class ShowAnswerListener implements View.OnClickListener {
 		answerDialog.show();
 		new BannerAdManager(activity, adContainer).loadAdMobBanner();
 		// The next button closes only the answer dialog. The first dialog was dismissed above.
-		next.setOnClickListener(new DismissDialogOnClickListener(activity, answerDialog));
+		next.setOnClickListener(new CloseAnswerListener(activity, answerDialog));
 	}
 }

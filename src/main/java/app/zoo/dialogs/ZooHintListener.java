@@ -59,6 +59,6 @@ public class ZooHintListener implements View.OnClickListener {
         // setContentView.
         bannerAdManager.loadAdMobBanner();
 
-        toggle.setOnClickListener(new ZooCloseListener(activity, d));
+        toggle.setOnClickListener(new ZooCloseAnswerListener(activity, d));
     }
 }

@@ -22,7 +22,7 @@ import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
 import app.ads.InterstitialAdManager;
 import app.level.select.AnswerFeedbackHandler;
-import app.fruits.level.DismissDialogListener;
+import app.fruits.level.CloseHelpPromptListener;
 import app.fruits.level.LevelCompleteListener;
 import app.fruits.level.ShowAnswerListener;
 
@@ -178,8 +178,8 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                         pos
                 ));
 
-                // The second button only closes the dialog, through DismissDialogListener.
-                next.setOnClickListener(new DismissDialogListener(
+                // The second button only closes the dialog, through CloseHelpPromptListener.
+                next.setOnClickListener(new CloseHelpPromptListener(
                         AllFruitsLevelActivity.this,
                         dialog
                 ));

@@ -27,7 +27,7 @@ import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
 import app.ads.InterstitialAdManager;
 import app.level.select.AnswerFeedbackHandler;
-import app.vehicles.dialogs.VehiclesDismissListener;
+import app.vehicles.dialogs.VehiclesCloseHelpPromptListener;
 import app.vehicles.dialogs.VehiclesHintListener;
 import app.vehicles.dialogs.VehiclesLevelCompleteListener;
 
@@ -156,9 +156,9 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                     // A new BannerAdManager is made each time the answer dialog opens.
                     new BannerAdManager(AllVehiclesLevelActivity.this,adContainer).loadAdMobBanner();
                     // The hint listener gets this dialog and the captured level position. next
-                    // only closes the dialog through VehiclesDismissListener.
+                    // only closes the dialog through VehiclesCloseHelpPromptListener.
                     rl2.setOnClickListener(new VehiclesHintListener(AllVehiclesLevelActivity.this,answerdialoag,levelno1));
-                    next.setOnClickListener(new VehiclesDismissListener(AllVehiclesLevelActivity.this,answerdialoag));
+                    next.setOnClickListener(new VehiclesCloseHelpPromptListener(AllVehiclesLevelActivity.this,answerdialoag));
                 }
             }
         });

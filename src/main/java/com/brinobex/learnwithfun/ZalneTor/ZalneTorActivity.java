@@ -24,7 +24,7 @@ import app.common.ThemeUtils;
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
 import app.ads.InterstitialAdManager;
-import app.zalnetor.dialog.DismissDialogListener;
+import app.zalnetor.dialog.CloseHelpPromptListener;
 import app.zalnetor.dialog.LevelCompleteListener;
 import app.zalnetor.dialog.ShowAnswerListener;
 import app.quiz.ui.AnswerViewHolder;
@@ -273,7 +273,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                     dialog.show();
                     new BannerAdManager(activity, frameLayout).loadAdMobBanner();
                     showAnswerNow.setOnClickListener(new ShowAnswerListener(activity, dialog, pos));
-                    next.setOnClickListener(new DismissDialogListener(activity, dialog));
+                    next.setOnClickListener(new CloseHelpPromptListener(activity, dialog));
                 }
             }
         });

@@ -24,7 +24,7 @@ import app.common.ThemeUtils;
 import app.settings.language.PositionListener;
 import app.ads.BannerAdManager;
 import app.ads.InterstitialAdManager;
-import app.zoo.dialogs.ZooDismissListener;
+import app.zoo.dialogs.ZooCloseHelpPromptListener;
 import app.zoo.dialogs.ZooHintListener;
 import app.zoo.dialogs.ZooLevelCompleteListener;
 import app.level.select.AnswerFeedbackHandler;
@@ -137,7 +137,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                     ScreenTransitions.slideForward(this);
                 });
             } else {
-                // The level index is copied at click time. ZooHintListener and ZooDismissListener
+                // The level index is copied at click time. ZooHintListener and ZooCloseHelpPromptListener
                 // both receive this same dialog instance.
                 int pos = levelPosition;
                 Dialog answer = new Dialog(AllZooLevelActivity.this);
@@ -152,7 +152,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 new BannerAdManager(this, answer_ads).loadAdMobBanner();
 
                 fullAnswer.setOnClickListener(new ZooHintListener(AllZooLevelActivity.this, answer, pos));
-                next.setOnClickListener(new ZooDismissListener(AllZooLevelActivity.this, answer));
+                next.setOnClickListener(new ZooCloseHelpPromptListener(AllZooLevelActivity.this, answer));
             }
         });
 

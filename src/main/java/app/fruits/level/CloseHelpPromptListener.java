@@ -8,10 +8,10 @@ import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 /**
  * Click handler that only dismisses its dialog; the activity argument is never stored.
  */
-public class DismissDialogListener implements View.OnClickListener {
+public class CloseHelpPromptListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener(AllFruitsLevelActivity allFruitsLevelActivity, Dialog dialog) {
+    public CloseHelpPromptListener(AllFruitsLevelActivity allFruitsLevelActivity, Dialog dialog) {
         this.dialog = dialog;
     }
 

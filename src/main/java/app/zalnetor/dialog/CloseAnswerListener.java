@@ -6,13 +6,13 @@ import android.view.View;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 
 /**
- * Closes the dialog it was built with on any click.
+ * Click handler that closes the dialog it was built with, whatever view was clicked.
  */
-public class DismissDialogListener implements View.OnClickListener {
+public class CloseAnswerListener implements View.OnClickListener {
 
 	public final Dialog dialog;
 
-	public DismissDialogListener(ZalneTorActivity activity, Dialog dialog) {
+	public CloseAnswerListener(ZalneTorActivity activity, Dialog dialog) {
 
 		this.dialog = dialog;
 	}

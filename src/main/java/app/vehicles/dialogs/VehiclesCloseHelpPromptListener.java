@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
 
-public class VehiclesDismissListener implements View.OnClickListener {
+public class VehiclesCloseHelpPromptListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
     /**
      * Closes only the dialog passed in. It changes no level state or coins.
      */
-    public VehiclesDismissListener(AllVehiclesLevelActivity activity, Dialog dialog) {
+    public VehiclesCloseHelpPromptListener(AllVehiclesLevelActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
 
 /**
- * Click handler that closes the dialog it was built with, whatever view was clicked.
+ * Closes the dialog it was built with on any click.
  */
-public class DismissDialogOnClickListener implements View.OnClickListener {
+public class CloseHelpPromptListener implements View.OnClickListener {
 
 	public final Dialog dialog;
 
-	public DismissDialogOnClickListener(ZalneTorActivity activity, Dialog dialog) {
+	public CloseHelpPromptListener(ZalneTorActivity activity, Dialog dialog) {
 
 		this.dialog = dialog;
 	}

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
 
-public class ZooDismissListener implements View.OnClickListener {
+public class ZooCloseHelpPromptListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
     /**
      * Closes only the dialog passed in. It changes no level state or coins.
      */
-    public ZooDismissListener(AllZooLevelActivity activity, Dialog dialog) {
+    public ZooCloseHelpPromptListener(AllZooLevelActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

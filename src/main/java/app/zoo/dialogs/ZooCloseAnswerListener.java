@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.Zoo.AllZooLevelActivity;
 
-public class ZooCloseListener implements View.OnClickListener {
+public class ZooCloseAnswerListener implements View.OnClickListener {
 
     private final Dialog   dialog;
 
     /**
      * Attached to the hint answer dialog's next button. A click closes that dialog only.
      */
-    public ZooCloseListener(AllZooLevelActivity activity, Dialog dialog) {
+    public ZooCloseAnswerListener(AllZooLevelActivity activity, Dialog dialog) {
         this.dialog   = dialog;
     }
 

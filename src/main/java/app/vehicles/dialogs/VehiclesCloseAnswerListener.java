@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
 
-public class VehiclesCloseListener implements View.OnClickListener {
+public class VehiclesCloseAnswerListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
     /**
      * Attached to the hint answer dialog's next button. A click closes that dialog only.
      */
-    public VehiclesCloseListener(AllVehiclesLevelActivity activity, Dialog dialog) {
+    public VehiclesCloseAnswerListener(AllVehiclesLevelActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,10 +8,10 @@ import com.brinobex.learnwithfun.Fruits.AllFruitsLevelActivity;
 /**
  * Click handler that only dismisses its dialog; the activity argument is never stored.
  */
-public class DismissDialogListenerAlt implements View.OnClickListener {
+public class CloseAnswerListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListenerAlt(AllFruitsLevelActivity allFruitsLevelActivity, Dialog dialog) {
+    public CloseAnswerListener(AllFruitsLevelActivity allFruitsLevelActivity, Dialog dialog) {
         this.dialog = dialog;
     }
 
