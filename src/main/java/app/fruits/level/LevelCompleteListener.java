@@ -3,6 +3,7 @@ package app.fruits.level;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -51,13 +52,12 @@ public class LevelCompleteListener implements View.OnClickListener {
         }
 
         // ===== Go to Next Level or End Game =====
-        int position = level;
         // level is a zero-based index: with 10 level numbers lastIndex is 9, and only level 9 ends
         // the game.
         final int lastIndex = activity.levelNumbers.length - 1;
         activity.canShowDialog = true;
 
-        if (position == lastIndex) {
+        if (level == lastIndex) {
             // Final Level → Show Coin Dialog
             dialog.dismiss();
             SharedPreferences pref = activity.getSharedPreferences("store_fruits_level", Context.MODE_PRIVATE);
@@ -69,7 +69,7 @@ public class LevelCompleteListener implements View.OnClickListener {
 
             Dialog successDialog = new Dialog(activity);
             successDialog.setContentView(R.layout.get_coin);
-            RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(0,
+            RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(Color.TRANSPARENT,
                     successDialog.getWindow(), successDialog, false, R.id.next);
 
             TextView mTxtAnswer = successDialog.findViewById(R.id.mTxtAnswer);
@@ -92,8 +92,8 @@ public class LevelCompleteListener implements View.OnClickListener {
             // Go to Next Level
             dialog.dismiss();
             activity.levelContent.removeAllViews();
-            // Reached only when position is below lastIndex, so position + 1 is still a level.
-            activity.levelPosition = position + 1;
+            // Reached only when level is below lastIndex, so level + 1 is still a level.
+            activity.levelPosition = level + 1;
             activity.showLevel(activity.levelPosition);
         }
     }

@@ -1,6 +1,7 @@
 package app.fruits.level;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -35,33 +36,31 @@ public class ShowAnswerListener implements View.OnClickListener {
         dialog.dismiss();
         // The cost is taken from the stored balance and saved back, e.g. 20 becomes 15; the
         // on-screen counter is then set to match.
-        activity.reserveIndex = ThemeUtils.getCoinCount(activity).intValue();
+        activity.reserveIndex = ThemeUtils.getCoinCount(activity);
         activity.reserveIndex -= 5;
         ThemeUtils.setCoinCount(activity, activity.reserveIndex);
         activity.coinText.setText(String.valueOf(activity.reserveIndex));
 
-        int position = answerIndex;
-
         // Show the answer
         Dialog alert   = new Dialog(activity);
         alert.setContentView(R.layout.answer_2);
-        RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindow(
-                0,
+        RelativeLayout fullAnswer = (RelativeLayout) DialogFactory.setupDialogWindow(
+                Color.TRANSPARENT,
                 alert.getWindow(),
                 alert,
                 R.id.mFullAnswer);
 
         // The view with id next is the one that gets the dismiss handler below.
-        RelativeLayout mFullAnswer = alert.findViewById(R.id.next);
+        RelativeLayout next = alert.findViewById(R.id.next);
         TextView mTxtAnswer = alert.findViewById(R.id.mTxtAnswer);
         FrameLayout frameLayout = alert.findViewById(R.id.container);
 
         // answerIndex must be a valid index into answers.
-        mTxtAnswer.setText(activity.answers[position]);
+        mTxtAnswer.setText(activity.answers[answerIndex]);
         alert.show();
 
         new BannerAdManager(activity, frameLayout).loadAdMobBanner();
-        mFullAnswer.setOnClickListener(
+        next.setOnClickListener(
                 new CloseAnswerListener(activity, alert));
 
     }

@@ -1,6 +1,7 @@
 package app.vehicles.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -34,16 +35,16 @@ public class VehiclesHintListener implements View.OnClickListener {
         dialog.dismiss();
         // The price is fixed at 5: a value of 12 read back leaves 7, which is passed on and shown
         // in Coin.
-        activity.spareCount = ThemeUtils.getCoinCount(activity).intValue() - 5;
+        activity.spareCount = ThemeUtils.getCoinCount(activity) - 5;
         ThemeUtils.setCoinCount(activity, activity.spareCount);
         activity.Coin.setText(String.valueOf(activity.spareCount));
 
         Dialog d = new Dialog(activity);
         d.setContentView(R.layout.answer_2);
-        final RelativeLayout close = (RelativeLayout) DialogFactory.setupDialogWindow(0, d.getWindow(), d, R.id.mFullAnswer);
-        final RelativeLayout toggle = (RelativeLayout) d.findViewById(R.id.next);
-        TextView mTxtAnswer = (TextView) d.findViewById(R.id.mTxtAnswer);
-        FrameLayout mLayoutAd = (FrameLayout) d.findViewById(R.id.container);
+        final RelativeLayout fullAnswer = (RelativeLayout) DialogFactory.setupDialogWindow(Color.TRANSPARENT, d.getWindow(), d, R.id.mFullAnswer);
+        final RelativeLayout next = d.findViewById(R.id.next);
+        TextView mTxtAnswer = d.findViewById(R.id.mTxtAnswer);
+        FrameLayout mLayoutAd = d.findViewById(R.id.container);
         // hintIndex must be a valid index into activity.Answer, or an
         // ArrayIndexOutOfBoundsException is thrown.
         mTxtAnswer.setText(activity.Answer[hintIndex]);
@@ -55,6 +56,6 @@ public class VehiclesHintListener implements View.OnClickListener {
         // setContentView.
         bannerAdManager.loadAdMobBanner();
 
-        toggle.setOnClickListener(new VehiclesCloseAnswerListener(activity, d));
+        next.setOnClickListener(new VehiclesCloseAnswerListener(activity, d));
     }
 }

@@ -1,7 +1,9 @@
 package app.vehicles.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -36,9 +38,9 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
             // Reached only when levelIndex is not already stored, so replaying a level never adds
             // a duplicate entry.
             activity.completedLevels.add(levelIndex);
-            // Mode 0 is MODE_PRIVATE. The list is saved as a Gson JSON array under
+            // The list is saved as a Gson JSON array under
             // vehicles_level_complete, e.g. [0, 1, 3].
-            SharedPreferences.Editor prefsEditor = activity.getSharedPreferences("store_vehicles_level", 0).edit();
+            SharedPreferences.Editor prefsEditor = activity.getSharedPreferences("store_vehicles_level", Context.MODE_PRIVATE).edit();
             String json = new Gson().toJson(activity.completedLevels);
             prefsEditor.putString("vehicles_level_complete", json);
             // commit() writes synchronously, so the entry is stored before the level advances. On
@@ -53,7 +55,7 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
         if (levelIndex == last) {
             dialog.dismiss();
             // Clear completed levels for restart
-            SharedPreferences.Editor prefsEditor = activity.getSharedPreferences("store_vehicles_level", 0).edit();
+            SharedPreferences.Editor prefsEditor = activity.getSharedPreferences("store_vehicles_level", Context.MODE_PRIVATE).edit();
             // Removing the key drops every completed level at once, so the next play starts with
             // none marked.
             prefsEditor.remove("vehicles_level_complete");
@@ -61,20 +63,20 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
 
             Dialog d = new Dialog(activity);
             d.setContentView(R.layout.get_coin);
-            final RelativeLayout close = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(0, d.getWindow(), d, false, R.id.next);
-            TextView mTxtAnswer = (TextView) d.findViewById(R.id.mTxtAnswer);
+            final RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(Color.TRANSPARENT, d.getWindow(), d, false, R.id.next);
+            TextView mTxtAnswer = d.findViewById(R.id.mTxtAnswer);
 
             // Reward for finishing the last level. A value of 12 read back becomes 17, and that
             // sum is both shown and passed to ThemeUtils.setCoinCount.
-            int getCoin = 5;
+            int rewardCoins = 5;
             activity.spareIndex = ThemeUtils.getCoinCount(activity);
-            activity.spareIndex = activity.spareIndex + getCoin;
+            activity.spareIndex = activity.spareIndex + rewardCoins;
             ThemeUtils.setCoinCount(activity, activity.spareIndex);
-            mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.spareIndex);
+            mTxtAnswer.setText("You Get " + rewardCoins + " Coin. Total = " + activity.spareIndex);
             d.show();
 
             // The reward dialog's next button leads home rather than to another level.
-            close.setOnClickListener(new VehiclesHomeListener(activity));
+            next.setOnClickListener(new VehiclesHomeListener(activity));
         } else {
             dialog.dismiss();
             activity.mLevelContent.removeAllViews();

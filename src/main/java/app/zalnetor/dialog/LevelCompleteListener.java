@@ -1,6 +1,7 @@
 package app.zalnetor.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -11,8 +12,6 @@ import com.google.gson.Gson;
 
 import com.brinobex.learnwithfun.MainActivity;
 import com.brinobex.learnwithfun.ZalneTor.ZalneTorActivity;
-
-import java.util.ArrayList;
 
 /**
  * Handles the tap after a level is solved. It records the level as completed, then opens the next
@@ -36,10 +35,9 @@ public class LevelCompleteListener implements View.OnClickListener {
 			if (activity.shownLevels != null)
 				activity.shownLevels = ThemeUtils.getMindLevels(activity);
 			activity.shownLevels.add(level);
-			ArrayList<Integer> completedLevels = activity.shownLevels;
 			// persist the completed levels
-			SharedPreferences.Editor editor = activity.getSharedPreferences("mind", 0).edit();
-			editor.putString("mind_level_complete", new Gson().toJson(completedLevels));
+			SharedPreferences.Editor editor = activity.getSharedPreferences("mind", Context.MODE_PRIVATE).edit();
+			editor.putString("mind_level_complete", new Gson().toJson(activity.shownLevels));
 			// commit writes synchronously, so the list is saved before the next screen appears.
 			editor.commit();
 		}

@@ -1,6 +1,7 @@
 package app.zalnetor.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -38,10 +39,10 @@ public class ShowAnswerListener implements View.OnClickListener {
 
 		Dialog answerDialog = new Dialog(activity);
 		answerDialog.setContentView(R.layout.answer_2);
-		RelativeLayout fullAnswer = (RelativeLayout) DialogFactory.setupDialogWindow(0, answerDialog.getWindow(), answerDialog, R.id.mFullAnswer);
-		RelativeLayout next = (RelativeLayout) answerDialog.findViewById(R.id.next);
-		TextView answerText = (TextView) answerDialog.findViewById(R.id.mTxtAnswer);
-		FrameLayout adContainer = (FrameLayout) answerDialog.findViewById(R.id.container);
+		RelativeLayout fullAnswer = (RelativeLayout) DialogFactory.setupDialogWindow(Color.TRANSPARENT, answerDialog.getWindow(), answerDialog, R.id.mFullAnswer);
+		RelativeLayout next = answerDialog.findViewById(R.id.next);
+		TextView answerText = answerDialog.findViewById(R.id.mTxtAnswer);
+		FrameLayout adContainer = answerDialog.findViewById(R.id.container);
 		// index selects the entry in the activity's answers array.
 		answerText.setText(activity.answers[index]);
 		answerDialog.show();

@@ -1,6 +1,7 @@
 package app.zoo.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -36,17 +37,17 @@ public class ZooHintListener implements View.OnClickListener {
         dialog.dismiss();
         // The price is fixed at 5: a value of 12 read back leaves 7, which is passed on and shown
         // in coinText.
-        activity.coinBalance = ThemeUtils.getCoinCount(activity).intValue() - 5;
+        activity.coinBalance = ThemeUtils.getCoinCount(activity) - 5;
         ThemeUtils.setCoinCount(activity, activity.coinBalance);
         activity.coinText.setText(String.valueOf(activity.coinBalance));
 
         Dialog d = new Dialog(activity);
         d.setContentView(R.layout.answer_2);
-        final RelativeLayout close  = (RelativeLayout) DialogFactory.setupDialogWindow(
-                0, d.getWindow(), d, R.id.mFullAnswer);
-        final RelativeLayout toggle = (RelativeLayout) d.findViewById(R.id.next);
-        TextView mTxtAnswer         = (TextView) d.findViewById(R.id.mTxtAnswer);
-        FrameLayout mLayoutAd       = (FrameLayout) d.findViewById(R.id.container);
+        final RelativeLayout fullAnswer = (RelativeLayout) DialogFactory.setupDialogWindow(
+                Color.TRANSPARENT, d.getWindow(), d, R.id.mFullAnswer);
+        final RelativeLayout next = d.findViewById(R.id.next);
+        TextView mTxtAnswer         = d.findViewById(R.id.mTxtAnswer);
+        FrameLayout mLayoutAd       = d.findViewById(R.id.container);
 
         // hintIndex must be a valid index into activity.answers, or an
         // ArrayIndexOutOfBoundsException is thrown.
@@ -59,6 +60,6 @@ public class ZooHintListener implements View.OnClickListener {
         // setContentView.
         bannerAdManager.loadAdMobBanner();
 
-        toggle.setOnClickListener(new ZooCloseAnswerListener(activity, d));
+        next.setOnClickListener(new ZooCloseAnswerListener(activity, d));
     }
 }

@@ -1,7 +1,9 @@
 package app.zoo.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -38,10 +40,10 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
             // Reached only when levelIndex is not already stored, so replaying a level never adds
             // a duplicate entry.
             activity.completedLevels.add(levelIndex);
-            // Mode 0 is MODE_PRIVATE. The list is saved as a Gson JSON array under
+            // The list is saved as a Gson JSON array under
             // zoo_level_complete, e.g. [0, 2, 5].
             SharedPreferences.Editor prefsEditor = activity
-                    .getSharedPreferences("store_zoo_level", 0)
+                    .getSharedPreferences("store_zoo_level", Context.MODE_PRIVATE)
                     .edit();
             String json = new Gson().toJson(activity.completedLevels);
             prefsEditor.putString("zoo_level_complete", json);
@@ -62,7 +64,7 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
 
             // Reset stored progress
             SharedPreferences.Editor prefsEditor = activity
-                    .getSharedPreferences("store_zoo_level", 0)
+                    .getSharedPreferences("store_zoo_level", Context.MODE_PRIVATE)
                     .edit();
             // Removing the key drops every completed level at once, so the next play starts with
             // none marked.
@@ -71,18 +73,18 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
 
             d = new Dialog(activity);
             d.setContentView(R.layout.get_coin);
-            final RelativeLayout close = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(
-                    0, d.getWindow(), d, false, R.id.next);
-            TextView mTxtAnswer    = (TextView) d.findViewById(R.id.mTxtAnswer);
-            FrameLayout mLayoutAd  = (FrameLayout) d.findViewById(R.id.container);
+            final RelativeLayout next = (RelativeLayout) DialogFactory.setupDialogWindowCancelable(
+                    Color.TRANSPARENT, d.getWindow(), d, false, R.id.next);
+            TextView mTxtAnswer    = d.findViewById(R.id.mTxtAnswer);
+            FrameLayout mLayoutAd  = d.findViewById(R.id.container);
 
             // Reward for finishing the last level. A value of 12 read back becomes 17, and that
             // sum is both shown and passed to ThemeUtils.setCoinCount.
-            int getCoin = 5;
+            int rewardCoins = 5;
             activity.coinTotal = ThemeUtils.getCoinCount(activity);
-            activity.coinTotal += getCoin;
+            activity.coinTotal += rewardCoins;
             ThemeUtils.setCoinCount(activity, activity.coinTotal);
-            mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.coinTotal);
+            mTxtAnswer.setText("You Get " + rewardCoins + " Coin. Total = " + activity.coinTotal);
             d.show();
 
             // Using BannerAdManager
@@ -90,7 +92,7 @@ public class ZooLevelCompleteListener implements View.OnClickListener {
             // The banner fills the container inside the reward dialog, so it is loaded only after
             // that dialog's content view is set.
             bannerAdManager.loadAdMobBanner();
-            close.setOnClickListener(new ZooHomeListener(activity));
+            next.setOnClickListener(new ZooHomeListener(activity));
         } else {
             // Next level
             dialog.dismiss();
