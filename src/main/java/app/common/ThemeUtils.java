@@ -198,9 +198,9 @@ public final class ThemeUtils {
             totalDuration = Math.max(totalDuration, animator.getStartDelay() + animator.getDuration());
         }
         // A no-op animator that spans the whole set
-        ValueAnimator ofInt = ValueAnimator.ofInt(0, 0);
-        ofInt.setDuration(totalDuration);
-        list.add(0, ofInt);
+        ValueAnimator spanAnimator = ValueAnimator.ofInt(0, 0);
+        spanAnimator.setDuration(totalDuration);
+        list.add(0, spanAnimator);
         animatorSet.playTogether(list);
     }
 
@@ -274,7 +274,7 @@ public final class ThemeUtils {
     }
 
     public static Animator createCircularReveal(CircularRevealWidget revealView, float centerX, float centerY, float endRadius) {
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealView, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+        ObjectAnimator revealInfoAnimator = ObjectAnimator.ofObject(revealView, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
                 CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                 new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         // Below API 21 only the property animator is returned.
@@ -284,16 +284,16 @@ public final class ThemeUtils {
                 float startRadius = revealInfo.radius;
                 // The centers are truncated to int, e.g. 10.7 becomes 10. The cast throws
                 // ClassCastException if revealView is not a View.
-                Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) revealView, (int) centerX, (int) centerY, startRadius, endRadius);
+                Animator circularRevealAnimator = ViewAnimationUtils.createCircularReveal((View) revealView, (int) centerX, (int) centerY, startRadius, endRadius);
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(ofObject, createCircularReveal);
+                animatorSet.playTogether(revealInfoAnimator, circularRevealAnimator);
                 return animatorSet;
             }
             // On API 21+ the reveal info must be set first, because its radius becomes the start
             // radius.
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }
-        return ofObject;
+        return revealInfoAnimator;
     }
 
     public static float dist(float x1, float y1, float x2, float y2) {
