@@ -70,7 +70,7 @@ public final class ThemeUtils {
         String string = preferences.getString("fruits_level_complete", String.valueOf(new FruitsLevelList()));
         Log.e("Tag json", string);
         // Throws ClassCastException if parser.fromJson returns a List that is not an ArrayList.
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new FruitsLevelListType().getType());
+        ArrayList<Integer> arrayList = parser.fromJson(string, new FruitsLevelListType().getType());
         // Wrapping the list in an array adds an extra pair of brackets to the log, e.g. [1, 2]
         // logs as [[1, 2]].
         Log.e("fruits_level", Arrays.toString(new ArrayList[]{arrayList}));
@@ -82,7 +82,7 @@ public final class ThemeUtils {
         Gson parser = new Gson();
         String string = preferences.getString("mind_level_complete", String.valueOf(new MindLevelList()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new MindLevelListType().getType());
+        ArrayList<Integer> arrayList = parser.fromJson(string, new MindLevelListType().getType());
         Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
@@ -92,7 +92,7 @@ public final class ThemeUtils {
         Gson parser = new Gson();
         String string = preferences.getString("vehicles_level_complete", String.valueOf(new VehiclesLevelList()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new VehiclesLevelListType().getType());
+        ArrayList<Integer> arrayList = parser.fromJson(string, new VehiclesLevelListType().getType());
         Log.e("vehicles_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
@@ -102,7 +102,7 @@ public final class ThemeUtils {
         Gson parser = new Gson();
         String string = preferences.getString("zoo_level_complete", String.valueOf(new ZooLevelList()));
         Log.e("Tag json", string);
-        ArrayList<Integer> arrayList = (ArrayList) parser.fromJson(string, new ZooLevelListType().getType());
+        ArrayList<Integer> arrayList = parser.fromJson(string, new ZooLevelListType().getType());
         Log.e("zoo_level", Arrays.toString(new ArrayList[]{arrayList}));
         return arrayList;
     }
