@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
     public View levelView;
     public BannerAdManager bannerAdManager;
     public InterstitialAdManager interstitialAdManager;
-    public android.app.ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     public LinearLayout volumeLayout, coinLayout;
     public ImageView volumeIcon;
     public int coinCount, coinBalance, coinTotal;
@@ -122,9 +123,9 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
             if (ThemeUtils.getCoinCount(this) == 0) {
                 Dialog nocoin = new Dialog(this);
                 nocoin.setContentView(R.layout.no_coin);
-                // ColorDrawable(0) is fully transparent, so only the dialog layout's own drawing
+                // A transparent window background, so only the dialog layout's own drawing
                 // shows around its content.
-                nocoin.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                nocoin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 RelativeLayout fullAnswer = nocoin.findViewById(R.id.mFullAnswer);
                 RelativeLayout next = nocoin.findViewById(R.id.next);
                 nocoin.show();
@@ -142,7 +143,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 int pos = levelPosition;
                 Dialog answer = new Dialog(AllZooLevelActivity.this);
                 answer.setContentView(R.layout.answer_dialog);
-                answer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                answer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 RelativeLayout fullAnswer = answer.findViewById(R.id.mFullAnswer);
                 RelativeLayout next = answer.findViewById(R.id.next);
                 FrameLayout answer_ads = answer.findViewById(R.id.container);
@@ -772,7 +773,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
             canShowComplete = false;
             Dialog complete_level = new Dialog(this);
             complete_level.setContentView(R.layout.complete_dialog_level);
-            complete_level.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            complete_level.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so back and outside taps leave it open. The next view, handled by
             // ZooLevelCompleteListener with this position and dialog, is the way onward.
             complete_level.setCancelable(false);
