@@ -236,38 +236,38 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
                 // These declarations live in the switch block's single scope, so cases 1 to 10
-                // reuse the names A to D_down by plain assignment. A jump to a later case skips
+                // reuse the names imageA to optionD by plain assignment. A jump to a later case skips
                 // these initializers, so each case must assign all twelve before using them. For
                 // the same reason each handler needs its own name (handler, handler1, ...).
-                ImageView A = levelView.findViewById(R.id.mOptionA),
-                        B = levelView.findViewById(R.id.mOptionB),
-                        C = levelView.findViewById(R.id.mOptionC),
-                        D = levelView.findViewById(R.id.mOptionD),
-                        ans1 = levelView.findViewById(R.id.mAns1),
-                        ans2 = levelView.findViewById(R.id.mAns2),
-                        ans3 = levelView.findViewById(R.id.mAns3),
-                        ans4 = levelView.findViewById(R.id.mAns4);
-                RelativeLayout A_down = levelView.findViewById(R.id.mOptionA1),
-                        B_down = levelView.findViewById(R.id.mOptionB1),
-                        C_down = levelView.findViewById(R.id.mOptionC1),
-                        D_down = levelView.findViewById(R.id.mOptionD1);
+                ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                        imageB = levelView.findViewById(R.id.mOptionB),
+                        imageC = levelView.findViewById(R.id.mOptionC),
+                        imageD = levelView.findViewById(R.id.mOptionD),
+                        feedbackA = levelView.findViewById(R.id.mAns1),
+                        feedbackB = levelView.findViewById(R.id.mAns2),
+                        feedbackC = levelView.findViewById(R.id.mAns3),
+                        feedbackD = levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                        optionB = levelView.findViewById(R.id.mOptionB1),
+                        optionC = levelView.findViewById(R.id.mOptionC1),
+                        optionD = levelView.findViewById(R.id.mOptionD1);
 
                 // Option images are read from the app's files directory under filesPath, not from
                 // packaged resources, so each named .webp has to be present under data/zoo/ there.
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
 
-                // The handler takes the views by position: four down layouts, then four option
-                // images, then four answer images, each group in A-to-D order, then this as the
+                // The handler takes the views by position: four option layouts, then four option
+                // images, then four feedback images, each group in A-to-D order, then this as the
                 // listener. Keep the order the same across all three groups. answers[levelno] is
                 // the expected answer handed to it.
                 AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                     context, levelno, answers[levelno],
-                    A_down, B_down, C_down, D_down,
-                    A, B, C, D,
-                    ans1, ans2, ans3, ans4, this
+                    optionA, optionB, optionC, optionD,
+                    imageA, imageB, imageC, imageD,
+                    feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler.setupClickListeners();
                 break;
@@ -277,29 +277,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
 
                 AnswerFeedbackHandler handler1 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler1.setupClickListeners();
 
@@ -310,29 +310,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
 
                 AnswerFeedbackHandler handler2 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler2.setupClickListeners();
 
@@ -343,29 +343,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
 
                 AnswerFeedbackHandler handler3 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler3.setupClickListeners();
 
@@ -376,29 +376,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
 
                 AnswerFeedbackHandler handler4 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler4.setupClickListeners();
 
@@ -409,29 +409,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
 
                 AnswerFeedbackHandler handler5 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler5.setupClickListeners();
 
@@ -442,29 +442,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
 
                 AnswerFeedbackHandler handler6 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler6.setupClickListeners();
 
@@ -475,29 +475,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
                 AnswerFeedbackHandler handler7 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler7.setupClickListeners();
 
@@ -508,29 +508,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
 
                 AnswerFeedbackHandler handler8 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler8.setupClickListeners();
 
@@ -541,29 +541,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
 
                 AnswerFeedbackHandler handler9 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler9.setupClickListeners();
 
@@ -573,29 +573,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rat.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rat.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
 
                 AnswerFeedbackHandler handler10 = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
                 handler10.setupClickListeners();
                 break;
@@ -809,29 +809,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crow.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crow.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -843,29 +843,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -877,29 +877,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -911,29 +911,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -945,29 +945,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -979,29 +979,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1013,29 +1013,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1047,29 +1047,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1081,29 +1081,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1115,29 +1115,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1149,29 +1149,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1183,29 +1183,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1217,29 +1217,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1251,29 +1251,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1285,29 +1285,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1319,29 +1319,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1353,29 +1353,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1387,29 +1387,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1421,29 +1421,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1456,29 +1456,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1491,29 +1491,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1552,29 +1552,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1586,29 +1586,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1620,29 +1620,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1654,29 +1654,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1688,29 +1688,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1722,29 +1722,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
