@@ -238,7 +238,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 // These declarations live in the switch block's single scope, so cases 1 to 10
                 // reuse the names imageA to optionD by plain assignment. A jump to a later case skips
                 // these initializers, so each case must assign all twelve before using them. For
-                // the same reason each handler needs its own name (handler, handler1, ...).
+                // the same reason each handler needs its own name (level0Handler, level1Handler, ...).
                 ImageView imageA = levelView.findViewById(R.id.mOptionA),
                         imageB = levelView.findViewById(R.id.mOptionB),
                         imageC = levelView.findViewById(R.id.mOptionC),
@@ -263,13 +263,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 // images, then four feedback images, each group in A-to-D order, then this as the
                 // listener. Keep the order the same across all three groups. answers[levelno] is
                 // the expected answer handed to it.
-                AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level0Handler = new AnswerFeedbackHandler(
                     context, levelno, answers[levelno],
                     optionA, optionB, optionC, optionD,
                     imageA, imageB, imageC, imageD,
                     feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler.setupClickListeners();
+                level0Handler.setupClickListeners();
                 break;
 
             case 1:
@@ -295,13 +295,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
 
-                AnswerFeedbackHandler handler1 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level1Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler1.setupClickListeners();
+                level1Handler.setupClickListeners();
 
                 break;
 
@@ -328,13 +328,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
 
-                AnswerFeedbackHandler handler2 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level2Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler2.setupClickListeners();
+                level2Handler.setupClickListeners();
 
                 break;
 
@@ -361,13 +361,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
 
-                AnswerFeedbackHandler handler3 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level3Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler3.setupClickListeners();
+                level3Handler.setupClickListeners();
 
                 break;
 
@@ -394,13 +394,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
 
-                AnswerFeedbackHandler handler4 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level4Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler4.setupClickListeners();
+                level4Handler.setupClickListeners();
 
                 break;
 
@@ -427,13 +427,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
 
-                AnswerFeedbackHandler handler5 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level5Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler5.setupClickListeners();
+                level5Handler.setupClickListeners();
 
                 break;
 
@@ -460,13 +460,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
 
-                AnswerFeedbackHandler handler6 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level6Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler6.setupClickListeners();
+                level6Handler.setupClickListeners();
 
                 break;
 
@@ -493,13 +493,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
-                AnswerFeedbackHandler handler7 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level7Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler7.setupClickListeners();
+                level7Handler.setupClickListeners();
 
                 break;
 
@@ -526,13 +526,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
 
-                AnswerFeedbackHandler handler8 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level8Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler8.setupClickListeners();
+                level8Handler.setupClickListeners();
 
                 break;
 
@@ -559,13 +559,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
 
-                AnswerFeedbackHandler handler9 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level9Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler9.setupClickListeners();
+                level9Handler.setupClickListeners();
 
                 break;
             case 10:
@@ -591,13 +591,13 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
                 imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
 
-                AnswerFeedbackHandler handler10 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level10Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
                         optionA, optionB, optionC, optionD,
                         imageA, imageB, imageC, imageD,
                         feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler10.setupClickListeners();
+                level10Handler.setupClickListeners();
                 break;
 
             case 11:
