@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -248,7 +249,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 if (ThemeUtils.getCoinCount(ZalneTorActivity.this) == 0) {
                     final Dialog dialog = new Dialog(ZalneTorActivity.this);
                     dialog.setContentView(R.layout.no_coin);
-                    RelativeLayout showAnswerNow = (RelativeLayout) setupDialogWindow(0, dialog.getWindow(), dialog, R.id.mFullAnswer);
+                    RelativeLayout showAnswerNow = (RelativeLayout) setupDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.mFullAnswer);
                     RelativeLayout next = dialog.findViewById(R.id.next);
                     dialog.show();
                     next.setOnClickListener(new View.OnClickListener() {
@@ -267,7 +268,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                     int pos = activity.levelPos;
                     Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.answer_dialog);
-                    RelativeLayout showAnswerNow = (RelativeLayout) setupDialogWindow(0, dialog.getWindow(), dialog, R.id.mFullAnswer);
+                    RelativeLayout showAnswerNow = (RelativeLayout) setupDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.mFullAnswer);
                     RelativeLayout next = dialog.findViewById(R.id.next);
                     FrameLayout frameLayout = dialog.findViewById(R.id.container);
                     dialog.show();
@@ -283,7 +284,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
             public void onClick(View view) {
                 // The stored setting is read again before toggling, so the icon and the saved flag
                 // always follow the persisted value. On becomes off, and off becomes on.
-                soundOn = ThemeUtils.isVolumeEnabled((Context) (ZalneTorActivity.this));
+                soundOn = ThemeUtils.isVolumeEnabled(ZalneTorActivity.this);
                 if (soundOn) {
                     volumeIcon.setImageResource(R.drawable.volume_off);
                     ThemeUtils.setVolumeEnabled(ZalneTorActivity.this, false);
@@ -1145,7 +1146,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.complete_dialog_level);
-            RelativeLayout resultLayout = (RelativeLayout) setupDialogWindowCancelable(0, dialog.getWindow(), dialog, false, R.id.next);
+            RelativeLayout resultLayout = (RelativeLayout) setupDialogWindowCancelable(Color.TRANSPARENT, dialog.getWindow(), dialog, false, R.id.next);
             TextView nextText = dialog.findViewById(R.id.mNext);
             FrameLayout frameLayout = dialog.findViewById(R.id.container);
             // The text changes only for the last entry of levelNumbers. For example, with 30
