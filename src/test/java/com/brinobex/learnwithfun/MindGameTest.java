@@ -167,7 +167,7 @@ public class MindGameTest extends MindTest {
         assertFalse(wait.isShowing());
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
 
-        assertTrue(game.adManager.facebookInterstitial.isAdLoaded());
+        assertTrue(game.interstitialAdManager.facebookInterstitial.isAdLoaded());
         game.findViewById(R.id.mLinRefresh).performClick();
         assertSame(wait, ShadowDialog.getLatestDialog());
     }

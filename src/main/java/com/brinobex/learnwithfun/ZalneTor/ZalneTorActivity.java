@@ -151,7 +151,7 @@ import static app.common.ThemeUtils.isNetworkConnected;
 public class ZalneTorActivity extends AppCompatActivity implements PositionListener {
 
 
-    public BannerAdManager adHelper;
+    public BannerAdManager bannerAdManager;
 
     public Context context;
     public int levelPos;
@@ -164,7 +164,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
     public boolean refreshing = false;
     public int spareCount;
     public FrameLayout adContainer;
-    public InterstitialAdManager adManager;
+    public InterstitialAdManager interstitialAdManager;
 
     /**
      * This holds levelContent after inflation, not the level layout's root.
@@ -223,8 +223,8 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         answers = getResources().getStringArray(R.array.ZalneTorLevelAnswer);
         // The Facebook interstitial starts loading here so that it may already be loaded when
         // showLevel checks isAdLoaded().
-        adManager = new InterstitialAdManager(this);
-        adManager.loadFacebookInterstitial();
+        interstitialAdManager = new InterstitialAdManager(this);
+        interstitialAdManager.loadFacebookInterstitial();
 
         soundOn = ThemeUtils.isVolumeEnabled(this);
         if (soundOn) {
@@ -323,7 +323,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         });
 
 
-        // This must stay last in onCreate. showLevel reads adManager, context, filesPath and the
+        // This must stay last in onCreate. showLevel reads interstitialAdManager, context, filesPath and the
         // string arrays, which are all set above.
         showLevel(levelPos);
     }
@@ -345,12 +345,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
      */
     public final void showLevel(int pos) {
 
-        adHelper = new BannerAdManager(this, adContainer);
-        adHelper.loadNativeBannerWithFallback();
+        bannerAdManager = new BannerAdManager(this, adContainer);
+        bannerAdManager.loadNativeBannerWithFallback();
 
 
         // An interstitial is shown on every third level, unless the level was just restarted
-        if (!refreshing && isNetworkConnected(context) && (pos % 3 == 0) && (adManager.adMobInterstitial != null || adManager.facebookInterstitial.isAdLoaded())) {
+        if (!refreshing && isNetworkConnected(context) && (pos % 3 == 0) && (interstitialAdManager.adMobInterstitial != null || interstitialAdManager.facebookInterstitial.isAdLoaded())) {
             // The condition above needs a connection, pos divisible by 3, and an interstitial
             // ready from either network. For example, pos 0, 3, 6 and 27 qualify, while 1, 2, 4
             // and 29 do not.
@@ -366,7 +366,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 @Override
                 public void run() {
                     adProgress.dismiss();
-                    adManager.showInterstitial();
+                    interstitialAdManager.showInterstitial();
                 }
             }, 1000);
         }
