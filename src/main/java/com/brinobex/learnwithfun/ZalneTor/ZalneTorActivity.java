@@ -382,22 +382,22 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 // container, and every findViewById below searches everything attached to it.
                 currentLevelView = LayoutInflater.from(context).inflate(R.layout.activity_level1_activvity, levelContent);
                 bindQuestionText(pos);
-                ImageView mImgcj1 = currentLevelView.findViewById(R.id.mI1);
-                ImageView mImgcj2 = currentLevelView.findViewById(R.id.mI2);
-                ImageView mImgcj3 = currentLevelView.findViewById(R.id.mI3);
-                ImageView mImgcj4 = currentLevelView.findViewById(R.id.mI4);
-                ImageView mImgcj5 = currentLevelView.findViewById(R.id.mI5);
+                ImageView choice1 = currentLevelView.findViewById(R.id.mI1);
+                ImageView choice2 = currentLevelView.findViewById(R.id.mI2);
+                ImageView choice3 = currentLevelView.findViewById(R.id.mI3);
+                ImageView choice4 = currentLevelView.findViewById(R.id.mI4);
+                ImageView choice5 = currentLevelView.findViewById(R.id.mI5);
                 ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
-                mImgcj1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i1.webp"))));
-                mImgcj2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i2.webp"))));
-                mImgcj3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i3.webp"))));
-                mImgcj4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i4.webp"))));
-                mImgcj5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i5.webp"))));
+                choice1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i1.webp"))));
+                choice2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i2.webp"))));
+                choice3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i3.webp"))));
+                choice4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i4.webp"))));
+                choice5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i5.webp"))));
 
-                LevelViewsB levelViewsB = new LevelViewsB(context, mImgcj1, mImgcj2, mImgcj3, mImgcj4, mImgcj5, mRight, ZalneTorActivity.this);
+                LevelViewsB levelViewsB = new LevelViewsB(context, choice1, choice2, choice3, choice4, choice5, mRight, ZalneTorActivity.this);
 
-                mImgcj1.setOnClickListener(new WrongFeedbackListener(levelViewsB));
+                choice1.setOnClickListener(new WrongFeedbackListener(levelViewsB));
                 levelViewsB.slotB.setOnClickListener(new CorrectAnswerListener(levelViewsB));
                 levelViewsB.slotC.setOnClickListener(new WrongAnswerListener(levelViewsB));
                 levelViewsB.slotD.setOnClickListener(new WrongFeedbackClickListener(levelViewsB));
@@ -423,12 +423,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 ImageView mImgDuck = currentLevelView.findViewById(R.id.mImgDuck);
                 ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
                 ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
-                ImageView mRight1 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
                 TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
                 mImgDuck.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/3/duck.webp"))));
 
-                ScoreBoardState scoreBoardState = new ScoreBoardState(context, mImgDuck, mMinus, mPlus, mRight1, mAnswerText, ZalneTorActivity.this);
+                ScoreBoardState scoreBoardState = new ScoreBoardState(context, mImgDuck, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
                 mMinus.setOnClickListener(new DecrementClickListener2(scoreBoardState));
                 scoreBoardState.imageTwo.setOnClickListener(new IncrementClickListener(scoreBoardState));
@@ -440,16 +440,16 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 bindQuestionText(pos);
 
                 ImageView mImgSquare = currentLevelView.findViewById(R.id.mImgSquare);
-                ImageView mMinus2 = currentLevelView.findViewById(R.id.mMinus);
-                ImageView mPlus2 = currentLevelView.findViewById(R.id.mPlus);
-                ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
-                TextView mAnswerText2 = currentLevelView.findViewById(R.id.mAnswerText);
+                ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
+                ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
+                TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
                 mImgSquare.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/4/square.webp"))));
 
-                CounterViews counterViews = new CounterViews(context, mImgSquare, mMinus2, mPlus2, mRight2, mAnswerText2, ZalneTorActivity.this);
+                CounterViews counterViews = new CounterViews(context, mImgSquare, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus2.setOnClickListener(new ThirdDownListener(counterViews));
+                mMinus.setOnClickListener(new ThirdDownListener(counterViews));
                 counterViews.centerImage.setOnClickListener(new CounterClickListener(counterViews));
                 break;
             }
@@ -463,7 +463,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 ImageView mImgBall3 = currentLevelView.findViewById(R.id.mImgBall3);
                 ImageView mImgBall4 = currentLevelView.findViewById(R.id.mImgBall4);
                 ImageView mImgBall5 = currentLevelView.findViewById(R.id.mImgBall5);
-                ImageView mRight5 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 mImgBall1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/5/ball.webp"))));
                 mImgBall2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/5/ball.webp"))));
@@ -471,13 +471,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mImgBall4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/5/ball.webp"))));
                 mImgBall5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/5/ball.webp"))));
 
-                DropTargetScaler levelViews2 = new DropTargetScaler(context, mImgBall1, mImgBall2, mImgBall3, mImgBall4, mImgBall5, mRight5, ZalneTorActivity.this);
+                DropTargetScaler level5Views = new DropTargetScaler(context, mImgBall1, mImgBall2, mImgBall3, mImgBall4, mImgBall5, mRight, ZalneTorActivity.this);
 
-                mImgBall2.setOnClickListener(new OneShotClickListener(levelViews2));
-                levelViews2.slotA.setOnTouchListener(new DropTouchListener(levelViews2));
-                levelViews2.slotC.setOnTouchListener(new ItemDragTouchListener(levelViews2));
-                levelViews2.slotD.setOnTouchListener(new DropTargetTouchListener(levelViews2));
-                levelViews2.slotE.setOnTouchListener(new ItemDropTouchListener(levelViews2));
+                mImgBall2.setOnClickListener(new OneShotClickListener(level5Views));
+                level5Views.slotA.setOnTouchListener(new DropTouchListener(level5Views));
+                level5Views.slotC.setOnTouchListener(new ItemDragTouchListener(level5Views));
+                level5Views.slotD.setOnTouchListener(new DropTargetTouchListener(level5Views));
+                level5Views.slotE.setOnTouchListener(new ItemDropTouchListener(level5Views));
                 break;
             }
 
@@ -491,7 +491,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 ImageView mOrenge3 = currentLevelView.findViewById(R.id.mOrenge3);
                 ImageView mOrenge4 = currentLevelView.findViewById(R.id.mOrenge4);
                 ImageView mOrenge5 = currentLevelView.findViewById(R.id.mOrenge5);
-                ImageView mRight6 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 mOrenge1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/orange.webp"))));
                 mOrenge2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/orange.webp"))));
@@ -499,7 +499,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mOrenge4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/half.webp"))));
                 mOrenge5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/orange.webp"))));
 
-                QuizHost quizHost = new QuizHost(context, mOrenge1, mOrenge2, mOrenge3, mOrenge4, mOrenge5, mRight6, ZalneTorActivity.this);
+                QuizHost quizHost = new QuizHost(context, mOrenge1, mOrenge2, mOrenge3, mOrenge4, mOrenge5, mRight, ZalneTorActivity.this);
 
                 mOrenge1.setOnTouchListener(new DragOnlyTouchListenerAlt(quizHost));
                 quizHost.orangeTwo.setOnTouchListener(new DragOnlyTouchListenerB(quizHost));
@@ -516,14 +516,14 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 ImageView mCook2 = currentLevelView.findViewById(R.id.mCook2);
                 ImageView mCook3 = currentLevelView.findViewById(R.id.mCook3);
                 ImageView mCook4 = currentLevelView.findViewById(R.id.mCook4);
-                ImageView mRight3 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 mCook1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
                 mCook2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie2.webp"))));
                 mCook3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie3.webp"))));
                 mCook4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie4.webp"))));
 
-                AnswerViewHolder answerViewHolder = new AnswerViewHolder(context, mCook1, mCook2, mCook3, mCook4, mRight3, ZalneTorActivity.this);
+                AnswerViewHolder answerViewHolder = new AnswerViewHolder(context, mCook1, mCook2, mCook3, mCook4, mRight, ZalneTorActivity.this);
 
                 mCook1.setOnClickListener(new HideViewClickHandler(answerViewHolder));
                 answerViewHolder.centerImage.setOnClickListener(new HideViewClickHandler2(answerViewHolder));
@@ -537,17 +537,17 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 currentLevelView = LayoutInflater.from(context).inflate(R.layout.activity_level8, levelContent);
                 bindQuestionText(pos);
 
-                ImageView mQut = currentLevelView.findViewById(R.id.mQuation);
-                ImageView mMinus4 = currentLevelView.findViewById(R.id.mMinus);
-                ImageView mPlus4 = currentLevelView.findViewById(R.id.mPlus);
-                ImageView mRight4 = currentLevelView.findViewById(R.id.mRight);
-                TextView mAnswerText4 = currentLevelView.findViewById(R.id.mAnswerText);
+                ImageView mQuestion = currentLevelView.findViewById(R.id.mQuation);
+                ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
+                ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
+                TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-                mQut.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/8/math.webp"))));
+                mQuestion.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/8/math.webp"))));
 
-                LivesViewHolder livesViewHolder = new LivesViewHolder(context, mQut, mMinus4, mPlus4, mRight4, mAnswerText4, ZalneTorActivity.this);
+                LivesViewHolder livesViewHolder = new LivesViewHolder(context, mQuestion, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus4.setOnClickListener(new DecrementLivesClickListener(livesViewHolder));
+                mMinus.setOnClickListener(new DecrementLivesClickListener(livesViewHolder));
                 livesViewHolder.centerImage.setOnClickListener(new IncrementLivesClickListener(livesViewHolder));
 
                 break;
@@ -557,16 +557,16 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 currentLevelView = LayoutInflater.from(context).inflate(R.layout.activity_level9, levelContent);
                 bindQuestionText(pos);
 
-                ImageView mElephant5 = currentLevelView.findViewById(R.id.mElephant);
-                ImageView mRight5 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mElephant = currentLevelView.findViewById(R.id.mElephant);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 // This shares the zoo elephant file with level 12, so replacing that file changes
                 // both levels.
-                mElephant5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/zoo/elephant.webp"))));
+                mElephant.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/zoo/elephant.webp"))));
 
-                FadePanelState fadePanelState = new FadePanelState(context, mElephant5, mRight5, ZalneTorActivity.this);
+                FadePanelState fadePanelState = new FadePanelState(context, mElephant, mRight, ZalneTorActivity.this);
 
-                mElephant5.setOnClickListener(new FadeOutListener(fadePanelState));
+                mElephant.setOnClickListener(new FadeOutListener(fadePanelState));
                 break;
             }
             case 9: {
@@ -575,11 +575,11 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 bindQuestionText(pos);
 
                 ImageView mSwipe = currentLevelView.findViewById(R.id.mSwipe);
-                ImageView mRight6 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 mSwipe.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/10/swipe.webp"))));
 
-                SwipeViews swipeViews = new SwipeViews(context, mSwipe, mRight6, ZalneTorActivity.this);
+                SwipeViews swipeViews = new SwipeViews(context, mSwipe, mRight, ZalneTorActivity.this);
 
                 mSwipe.setOnTouchListener(new SwipeTouchListener(swipeViews));
                 break;
@@ -590,19 +590,19 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 bindQuestionText(pos);
 
                 TextView mAnswer = currentLevelView.findViewById(R.id.mAnswer);
-                TextView mAnswerText7 = currentLevelView.findViewById(R.id.mAnswerText);
-                ImageView mOnLongMinus = currentLevelView.findViewById(R.id.mMinus);
-                ImageView mPlus7 = currentLevelView.findViewById(R.id.mPlus);
+                TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
+                ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
+                ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
                 ImageView mDice = currentLevelView.findViewById(R.id.mDice);
-                ImageView mRight7 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 mDice.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/11/dice.webp"))));
 
-                LevelViews2 levelViews7 = new LevelViews2(context, mAnswer, mAnswerText7, mOnLongMinus, mPlus7, mDice, mRight7, ZalneTorActivity.this);
+                LevelViews2 level11Views = new LevelViews2(context, mAnswer, mAnswerText, mMinus, mPlus, mDice, mRight, ZalneTorActivity.this);
 
-                mDice.setOnTouchListener(new DragMoveTouchListener(levelViews7));
-                levelViews7.firstImage.setOnClickListener(new DecrementClickListener(levelViews7));
-                levelViews7.secondImage.setOnClickListener(new NextLevelClickListener(levelViews7));
+                mDice.setOnTouchListener(new DragMoveTouchListener(level11Views));
+                level11Views.firstImage.setOnClickListener(new DecrementClickListener(level11Views));
+                level11Views.secondImage.setOnClickListener(new NextLevelClickListener(level11Views));
                 break;
             }
             case 11: {
@@ -642,13 +642,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 bindQuestionText(pos);
 
                 ImageView mGreenBtn = currentLevelView.findViewById(R.id.mGreenBtn);
-                ImageView mRight9 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
                 ImageView mRedBtn = currentLevelView.findViewById(R.id.mRedBtn);
 
                 mRedBtn.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/13/redbtn.webp"))));
                 mGreenBtn.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/13/greenbtn.webp"))));
 
-                GameViewHolder gameViewHolder = new GameViewHolder(context, mGreenBtn, mRight9, mRedBtn, ZalneTorActivity.this);
+                GameViewHolder gameViewHolder = new GameViewHolder(context, mGreenBtn, mRight, mRedBtn, ZalneTorActivity.this);
 
                 mGreenBtn.setOnClickListener(new ProceedClickHandler(gameViewHolder));
                 break;
@@ -659,11 +659,11 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 bindQuestionText(pos);
 
                 ImageView mDirect = currentLevelView.findViewById(R.id.mDirect);
-                ImageView mRight10 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
                 mDirect.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/14/direcction.webp"))));
 
-                OrientationHolder orientationViewHolder = new OrientationHolder(context, mDirect, mRight10, ZalneTorActivity.this);
+                OrientationHolder orientationViewHolder = new OrientationHolder(context, mDirect, mRight, ZalneTorActivity.this);
 
                 // The listener is enabled only if the device can report orientation. Otherwise it
                 // stays off, and nothing in this method gives the level another input.
@@ -681,7 +681,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 ImageView mImgSoda1 = currentLevelView.findViewById(R.id.mImgSoda1);
                 ImageView mImgSoda2 = currentLevelView.findViewById(R.id.mImgSoda2);
                 ImageView mImgSoda3 = currentLevelView.findViewById(R.id.mImgSoda3);
-                ImageView mRight11 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
                 ImageView mImgSoda4 = currentLevelView.findViewById(R.id.mImgSoda4);
 
                 mImgSoda1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/15/soda1.webp"))));
@@ -689,7 +689,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mImgSoda3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/15/soda2.webp"))));
                 mImgSoda4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/15/soda3.webp"))));
 
-                OptionViewHolder optionViewHolder = new OptionViewHolder(context, mImgSoda1, mImgSoda2, mImgSoda3, mRight11, mImgSoda4, ZalneTorActivity.this);
+                OptionViewHolder optionViewHolder = new OptionViewHolder(context, mImgSoda1, mImgSoda2, mImgSoda3, mRight, mImgSoda4, ZalneTorActivity.this);
                 // The detector object is kept on the holder so the level's own code can reach it
                 // later.
                 optionViewHolder.lives = new ShakeDetector(new ShakeOptions().background(true).interval(1000).shakeCount(2).sensibility(2.0f)).start(context, new CallbackAdapter(optionViewHolder));
@@ -704,24 +704,24 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 ImageView rat = currentLevelView.findViewById(R.id.mImgRat);
                 ImageView cat = currentLevelView.findViewById(R.id.mImgCat);
-                ImageView cooki1ONE = currentLevelView.findViewById(R.id.mImgcooki1);
-                ImageView cooki2TWO = currentLevelView.findViewById(R.id.mImgCooki2);
-                ImageView cooki3 = currentLevelView.findViewById(R.id.mCooki1);
-                ImageView cooki4 = currentLevelView.findViewById(R.id.mCooki2);
+                ImageView doubleCookie1 = currentLevelView.findViewById(R.id.mImgcooki1);
+                ImageView doubleCookie2 = currentLevelView.findViewById(R.id.mImgCooki2);
+                ImageView scrollCookie1 = currentLevelView.findViewById(R.id.mCooki1);
+                ImageView scrollCookie2 = currentLevelView.findViewById(R.id.mCooki2);
                 LinearLayout mDoubleCookie = currentLevelView.findViewById(R.id.mDoubleCookie);
                 ScrollView mCookiScroll = currentLevelView.findViewById(R.id.mCookiScroll);
 
                 rat.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/zoo/rat.webp"))));
                 cat.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/zoo/cat.webp"))));
                 // All four cookies reuse level 7's cookie1 file, not a file of this level's own.
-                cooki1ONE.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
-                cooki2TWO.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
-                cooki3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
-                cooki4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
+                doubleCookie1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
+                doubleCookie2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
+                scrollCookie1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
+                scrollCookie2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie1.webp"))));
 
-                PanelViewHolder panelViewHolder = new PanelViewHolder(context, rat, cat, cooki1ONE, cooki2TWO, cooki3, cooki4, mDoubleCookie, mCookiScroll, ZalneTorActivity.this);
+                PanelViewHolder panelViewHolder = new PanelViewHolder(context, rat, cat, doubleCookie1, doubleCookie2, scrollCookie1, scrollCookie2, mDoubleCookie, mCookiScroll, ZalneTorActivity.this);
 
-                cooki4.setOnClickListener(new RevealClickListener(panelViewHolder));
+                scrollCookie2.setOnClickListener(new RevealClickListener(panelViewHolder));
                 break;
             }
             case 16: {
@@ -732,16 +732,16 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 // first view with each id wins, so only this level's views may be attached when
                 // this runs.
                 ImageView mImgCake = findViewById(R.id.mImgCake);
-                ImageView mMinus2 = findViewById(R.id.mMinus);
-                ImageView mPlus2 = findViewById(R.id.mPlus);
-                ImageView mRight2 = findViewById(R.id.mRight);
-                TextView mAnswerText2 = findViewById(R.id.mAnswerText);
+                ImageView mMinus = findViewById(R.id.mMinus);
+                ImageView mPlus = findViewById(R.id.mPlus);
+                ImageView mRight = findViewById(R.id.mRight);
+                TextView mAnswerText = findViewById(R.id.mAnswerText);
 
                 mImgCake.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/17/cake.webp"))));
 
-                ScorePanelState cakeCutPanel = new ScorePanelState(context, mImgCake, mMinus2, mPlus2, mRight2, mAnswerText2, ZalneTorActivity.this);
+                ScorePanelState cakeCutPanel = new ScorePanelState(context, mImgCake, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus2.setOnClickListener(new ScoreDownListener(cakeCutPanel));
+                mMinus.setOnClickListener(new ScoreDownListener(cakeCutPanel));
                 cakeCutPanel.imageTwo.setOnClickListener(new ScoreUpListener(cakeCutPanel));
                 break;
             }
@@ -753,7 +753,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 ImageView mImgSlim = currentLevelView.findViewById(R.id.mImgSlim);
                 ImageView mImgFat = currentLevelView.findViewById(R.id.mImgFat);
-                ImageView mRight3 = currentLevelView.findViewById(R.id.mRight);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
                 ImageView mBurger1 = currentLevelView.findViewById(R.id.mBurger1);
                 ImageView mBurger3 = currentLevelView.findViewById(R.id.mBurger3);
                 ImageView mBurger2 = currentLevelView.findViewById(R.id.mBurger2);
@@ -765,7 +765,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mBurger3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/18/burger.webp"))));
                 mBurger2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/18/burger.webp"))));
 
-                PuzzleBoard puzzleBoard = new PuzzleBoard(context, mNullAswer, mImgSlim, mImgFat, mRight3, mBurger1, mBurger3, mBurger2, ZalneTorActivity.this);
+                PuzzleBoard puzzleBoard = new PuzzleBoard(context, mNullAswer, mImgSlim, mImgFat, mRight, mBurger1, mBurger3, mBurger2, ZalneTorActivity.this);
 
                 mBurger1.setOnTouchListener(new PieceDragListener(puzzleBoard));
                 puzzleBoard.imageG.setOnTouchListener(new DragTouchListener(puzzleBoard));
@@ -785,20 +785,20 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 ImageView mImgeDif1 = currentLevelView.findViewById(R.id.mImgeDif1);
                 ImageView mImgeDif2 = currentLevelView.findViewById(R.id.mImgeDif2);
-                ImageView mMinus5 = currentLevelView.findViewById(R.id.mMinus);
-                ImageView mPlus5 = currentLevelView.findViewById(R.id.mPlus);
-                ImageView mRight5 = currentLevelView.findViewById(R.id.mRight);
-                TextView mAnswerText5 = currentLevelView.findViewById(R.id.mAnswerText);
+                ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
+                ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
+                ImageView mRight = currentLevelView.findViewById(R.id.mRight);
+                TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
                 mImgeDif1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/21/differ.webp"))));
                 mImgeDif2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/21/differ.webp"))));
 
-                CounterHolder counterViewHolder = new CounterHolder(context, mImgeDif1, mImgeDif2, mMinus5, mPlus5, mRight5, mAnswerText5, ZalneTorActivity.this);
+                CounterHolder level21Views = new CounterHolder(context, mImgeDif1, mImgeDif2, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
                 // The answer display starts at 5 before the minus and plus handlers are attached.
-                mAnswerText5.setText(String.valueOf(5));
-                counterViewHolder.leftImage.setOnClickListener(new DecrementClickHandler(counterViewHolder));
-                counterViewHolder.rightImage.setOnClickListener(new IncrementClickHandler(counterViewHolder));
+                mAnswerText.setText(String.valueOf(5));
+                level21Views.leftImage.setOnClickListener(new DecrementClickHandler(level21Views));
+                level21Views.rightImage.setOnClickListener(new IncrementClickHandler(level21Views));
 
                 break;
             }
@@ -848,14 +848,14 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mImgEgg2 = currentLevelView.findViewById(R.id.mImgEgg2);
         ImageView mImgEgg3 = currentLevelView.findViewById(R.id.mImgEgg3);
         ImageView mImgEgg4 = currentLevelView.findViewById(R.id.mImgEgg4);
-        ImageView mRight1 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
         mImgEgg1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg1.webp"))));
         mImgEgg2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg2.webp"))));
         mImgEgg3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg3.webp"))));
         mImgEgg4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg4.webp"))));
 
-        LevelViewsAlt levelViewsAlt = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight1, ZalneTorActivity.this);
+        LevelViewsAlt levelViewsAlt = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight, ZalneTorActivity.this);
 
         mImgEgg1.setOnClickListener(new CountClickListener(levelViewsAlt));
         levelViewsAlt.secondImage.setOnClickListener(new SwapViewsClickListener(levelViewsAlt));
@@ -873,18 +873,18 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         currentLevelView = LayoutInflater.from(context).inflate(R.layout.activity_activity20, levelContent);
         bindQuestionText(pos);
 
-        ImageView mOnLongPressRedBalloon = currentLevelView.findViewById(R.id.mImgMainEgg);
+        ImageView mImgMainEgg = currentLevelView.findViewById(R.id.mImgMainEgg);
         ImageView mImgAngry = currentLevelView.findViewById(R.id.mImgAngry);
         ImageView mImgHappy = currentLevelView.findViewById(R.id.mImgHappy);
-        ImageView mRight1 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
         TextView mHappyText = currentLevelView.findViewById(R.id.mTextHappy);
         RelativeLayout mRelEgg = currentLevelView.findViewById(R.id.mRelEgg);
 
-        mOnLongPressRedBalloon.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/20/mainegg.webp"))));
+        mImgMainEgg.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/20/mainegg.webp"))));
         mImgAngry.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/20/angry.webp"))));
         mImgHappy.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/20/happy.webp"))));
 
-        DropGameViewHolder dropGameViewHolder = new DropGameViewHolder(context, mOnLongPressRedBalloon, mImgAngry, mImgHappy, mRight1, mHappyText, mRelEgg, ZalneTorActivity.this);
+        DropGameViewHolder dropGameViewHolder = new DropGameViewHolder(context, mImgMainEgg, mImgAngry, mImgHappy, mRight, mHappyText, mRelEgg, ZalneTorActivity.this);
 
         mRelEgg.setOnTouchListener(new DropZoneTouchHandler(dropGameViewHolder));
         dropGameViewHolder.label.setOnTouchListener(new DropTouchHandler(dropGameViewHolder));
@@ -900,17 +900,17 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         bindQuestionText(pos);
 
         ImageView mImgNum = currentLevelView.findViewById(R.id.mImgNum);
-        ImageView mMinus1 = currentLevelView.findViewById(R.id.mMinus);
-        ImageView mPlus1 = currentLevelView.findViewById(R.id.mPlus);
-        ImageView mRight1 = currentLevelView.findViewById(R.id.mRight);
-        TextView mAnswerText1 = currentLevelView.findViewById(R.id.mAnswerText);
+        ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
+        ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
+        TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
         mImgNum.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/22/num.webp"))));
 
-        CounterViewHolder counterViewHolder1 = new CounterViewHolder(context, mImgNum, mMinus1, mPlus1, mRight1, mAnswerText1, ZalneTorActivity.this);
+        CounterViewHolder level22Views = new CounterViewHolder(context, mImgNum, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-        mMinus1.setOnClickListener(new DecrementClickHandler3(counterViewHolder1));
-        counterViewHolder1.centerImage.setOnClickListener(new CounterClickListener2(counterViewHolder1));
+        mMinus.setOnClickListener(new DecrementClickHandler3(level22Views));
+        level22Views.centerImage.setOnClickListener(new CounterClickListener2(level22Views));
 
     }
 
@@ -954,13 +954,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
         ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
-        ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
         TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-        LevelViews levelViews24 = new LevelViews(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
+        LevelViews level24Views = new LevelViews(context, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new SecondDownListener(levelViews24));
-        levelViews24.centerImage.setOnClickListener(new SecondUpListener(levelViews24));
+        mMinus.setOnClickListener(new SecondDownListener(level24Views));
+        level24Views.centerImage.setOnClickListener(new SecondUpListener(level24Views));
 
     }
 
@@ -977,14 +977,14 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mImgBoard = currentLevelView.findViewById(R.id.mImgBoard);
         ImageView mImgBoard2 = currentLevelView.findViewById(R.id.mImgBoard2);
         ImageView mImgEye = currentLevelView.findViewById(R.id.mImgEye);
-        ImageView ImgBoy = currentLevelView.findViewById(R.id.ImgBoy);
-        ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mImgBoy = currentLevelView.findViewById(R.id.ImgBoy);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
-        ImgBoy.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/25/boy.webp"))));
+        mImgBoy.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/25/boy.webp"))));
         mImgBoard.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/25/board.webp"))));
         mImgBoard2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/25/board2.webp"))));
 
-        LongClickViews longClickViews = new LongClickViews(context, mImgBoard, mImgBoard2, mImgEye, ImgBoy, mRight2, ZalneTorActivity.this);
+        LongClickViews longClickViews = new LongClickViews(context, mImgBoard, mImgBoard2, mImgEye, mImgBoy, mRight, ZalneTorActivity.this);
         mImgEye.setOnLongClickListener(new LongClickListener(longClickViews));
     }
 
@@ -1000,14 +1000,14 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mImgPest = currentLevelView.findViewById(R.id.mImgPest);
         ImageView mImgGlue = currentLevelView.findViewById(R.id.mImgGlue);
         ImageView mImgBrush = currentLevelView.findViewById(R.id.mImgBrush);
-        ImageView mRight2 = currentLevelView.findViewById(R.id.mImgRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mImgRight);
 
         mImgGlueMain.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/26/glue.webp"))));
         mImgPest.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/26/pest.webp"))));
         mImgGlue.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/26/glue.webp"))));
         mImgBrush.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/26/brush.webp"))));
 
-        TimerViews timerViews = new TimerViews(context, mImgGlueMain, mImgPest, mImgGlue, mImgBrush, mRight2, ZalneTorActivity.this);
+        TimerViews timerViews = new TimerViews(context, mImgGlueMain, mImgPest, mImgGlue, mImgBrush, mRight, ZalneTorActivity.this);
 
         mImgPest.setOnLongClickListener(new TimedLongClickListener(timerViews));
     }
@@ -1027,7 +1027,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mImgCloude3 = currentLevelView.findViewById(R.id.mImgCloude3);
         ImageView mImgCloude4 = currentLevelView.findViewById(R.id.mImgCloude4);
         ImageView mImgGhost = currentLevelView.findViewById(R.id.mImgGhost);
-        ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
         // This is the only PNG among the level files. The extension must match the file on disk
         // exactly.
@@ -1037,7 +1037,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         mImgCloude3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/27/cloude1.webp"))));
         mImgGhost.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/27/ghost.webp"))));
 
-        DropZoneViews cloudLevelViews = new DropZoneViews(context, mImgCloude4, mImgSun, mImgCloude1, mImgCloude2, mImgCloude3, mImgGhost, mRight2, ZalneTorActivity.this);
+        DropZoneViews cloudLevelViews = new DropZoneViews(context, mImgCloude4, mImgSun, mImgCloude1, mImgCloude2, mImgCloude3, mImgGhost, mRight, ZalneTorActivity.this);
 
         mImgCloude1.setOnTouchListener(new DropZoneTouchListener(cloudLevelViews));
         cloudLevelViews.zoneC.setOnTouchListener(new DragTouchListener2(cloudLevelViews));
@@ -1056,14 +1056,14 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mBtn1 = currentLevelView.findViewById(R.id.mBtn1);
         ImageView mBtn2 = currentLevelView.findViewById(R.id.mBtn2);
         ImageView mBtn3 = currentLevelView.findViewById(R.id.mBtn3);
-        ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
 
 
         mBtn1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn1.webp"))));
         mBtn2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn2.webp"))));
         mBtn3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn3.webp"))));
 
-        PuzzleState puzzleState = new PuzzleState(context, mBtn1, mBtn2, mBtn3, mRight2, ZalneTorActivity.this);
+        PuzzleState puzzleState = new PuzzleState(context, mBtn1, mBtn2, mBtn3, mRight, ZalneTorActivity.this);
 
 
         mBtn1.setOnClickListener(new AttemptLimitClickListener(puzzleState));
@@ -1083,13 +1083,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         ImageView mMinus = currentLevelView.findViewById(R.id.mMinus);
         ImageView mPlus = currentLevelView.findViewById(R.id.mPlus);
-        ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
+        ImageView mRight = currentLevelView.findViewById(R.id.mRight);
         TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-        LevelViewHolder levelOneViewHolder = new LevelViewHolder(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
+        LevelViewHolder level29Views = new LevelViewHolder(context, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new DecrementClickHandler2(levelOneViewHolder));
-        levelOneViewHolder.centerImage.setOnClickListener(new IncrementClickHandler2(levelOneViewHolder));
+        mMinus.setOnClickListener(new DecrementClickHandler2(level29Views));
+        level29Views.centerImage.setOnClickListener(new IncrementClickHandler2(level29Views));
 
     }
 
@@ -1103,10 +1103,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         // Like level 17, this searches the whole window by id, so the container must hold only
         // this level's views.
-        TextView mImgTextTwo = findViewById(R.id.mImgText);
-        ImageView mRight2 = findViewById(R.id.mRight);
+        TextView mImgText = findViewById(R.id.mImgText);
+        ImageView mRight = findViewById(R.id.mRight);
 
-        SoundPanelState soundPanelState = new SoundPanelState(context, mImgTextTwo, mRight2, ZalneTorActivity.this);
+        SoundPanelState soundPanelState = new SoundPanelState(context, mImgText, mRight, ZalneTorActivity.this);
 
         // As in level 14, the watcher is enabled only when orientation can be detected.
         soundPanelState.orientationListener = new OrientationWatcher(soundPanelState, soundPanelState.context);
@@ -1146,7 +1146,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.complete_dialog_level);
-            RelativeLayout resultLayout = (RelativeLayout) setupDialogWindowCancelable(Color.TRANSPARENT, dialog.getWindow(), dialog, false, R.id.next);
+            RelativeLayout next = (RelativeLayout) setupDialogWindowCancelable(Color.TRANSPARENT, dialog.getWindow(), dialog, false, R.id.next);
             TextView nextText = dialog.findViewById(R.id.mNext);
             FrameLayout frameLayout = dialog.findViewById(R.id.container);
             // The text changes only for the last entry of levelNumbers. For example, with 30
@@ -1161,7 +1161,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
             // The listener gets newPos and the dialog so that it can close the dialog and continue
             // from that position.
-            resultLayout.setOnClickListener(new LevelCompleteListener(this, newPos, dialog));
+            next.setOnClickListener(new LevelCompleteListener(this, newPos, dialog));
         }
     }
 
