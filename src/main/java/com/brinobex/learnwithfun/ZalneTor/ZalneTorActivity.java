@@ -395,13 +395,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 choice4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i4.webp"))));
                 choice5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i5.webp"))));
 
-                LevelViewsB levelViewsB = new LevelViewsB(context, choice1, choice2, choice3, choice4, choice5, mRight, ZalneTorActivity.this);
+                LevelViewsB level1Views = new LevelViewsB(context, choice1, choice2, choice3, choice4, choice5, mRight, ZalneTorActivity.this);
 
-                choice1.setOnClickListener(new WrongFeedbackListener(levelViewsB));
-                levelViewsB.slotB.setOnClickListener(new CorrectAnswerListener(levelViewsB));
-                levelViewsB.slotC.setOnClickListener(new WrongAnswerListener(levelViewsB));
-                levelViewsB.slotD.setOnClickListener(new WrongFeedbackClickListener(levelViewsB));
-                levelViewsB.slotE.setOnClickListener(new WrongAnswerClickListener(levelViewsB));
+                choice1.setOnClickListener(new WrongFeedbackListener(level1Views));
+                level1Views.slotB.setOnClickListener(new CorrectAnswerListener(level1Views));
+                level1Views.slotC.setOnClickListener(new WrongAnswerListener(level1Views));
+                level1Views.slotD.setOnClickListener(new WrongFeedbackClickListener(level1Views));
+                level1Views.slotE.setOnClickListener(new WrongAnswerClickListener(level1Views));
                 break;
             }
             case 1: {
@@ -855,12 +855,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         mImgEgg3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg3.webp"))));
         mImgEgg4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg4.webp"))));
 
-        LevelViewsAlt levelViewsAlt = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight, ZalneTorActivity.this);
+        LevelViewsAlt level19Views = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight, ZalneTorActivity.this);
 
-        mImgEgg1.setOnClickListener(new CountClickListener(levelViewsAlt));
-        levelViewsAlt.secondImage.setOnClickListener(new SwapViewsClickListener(levelViewsAlt));
-        levelViewsAlt.thirdImage.setOnClickListener(new ShowNextClickListener(levelViewsAlt));
-        levelViewsAlt.fourthImage.setOnClickListener(new CorrectAnswerViewClickListener(levelViewsAlt));
+        mImgEgg1.setOnClickListener(new CountClickListener(level19Views));
+        level19Views.secondImage.setOnClickListener(new SwapViewsClickListener(level19Views));
+        level19Views.thirdImage.setOnClickListener(new ShowNextClickListener(level19Views));
+        level19Views.fourthImage.setOnClickListener(new CorrectAnswerViewClickListener(level19Views));
     }
 
 
