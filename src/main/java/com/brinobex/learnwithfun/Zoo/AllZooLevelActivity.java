@@ -121,19 +121,19 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         // dialog.
         answerButton.setOnClickListener(v -> {
             if (ThemeUtils.getCoinCount(this) == 0) {
-                Dialog nocoin = new Dialog(this);
-                nocoin.setContentView(R.layout.no_coin);
+                Dialog noCoinDialog = new Dialog(this);
+                noCoinDialog.setContentView(R.layout.no_coin);
                 // A transparent window background, so only the dialog layout's own drawing
                 // shows around its content.
-                nocoin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                RelativeLayout fullAnswer = nocoin.findViewById(R.id.mFullAnswer);
-                RelativeLayout next = nocoin.findViewById(R.id.next);
-                nocoin.show();
+                noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                RelativeLayout fullAnswer = noCoinDialog.findViewById(R.id.mFullAnswer);
+                RelativeLayout next = noCoinDialog.findViewById(R.id.next);
+                noCoinDialog.show();
 
                 // Dismisses the prompt before opening ShopActivity, so no prompt is left on screen
                 // after returning.
                 next.setOnClickListener(view -> {
-                    nocoin.dismiss();
+                    noCoinDialog.dismiss();
                     startActivity(new Intent(AllZooLevelActivity.this, ShopActivity.class));
                     ScreenTransitions.slideForward(this);
                 });
@@ -141,19 +141,19 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 // The level index is copied at click time. ZooHintListener and ZooDismissListener
                 // both receive this same dialog instance.
                 int pos = levelPosition;
-                Dialog answer = new Dialog(AllZooLevelActivity.this);
-                answer.setContentView(R.layout.answer_dialog);
-                answer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                RelativeLayout fullAnswer = answer.findViewById(R.id.mFullAnswer);
-                RelativeLayout next = answer.findViewById(R.id.next);
-                FrameLayout answer_ads = answer.findViewById(R.id.container);
-                answer.show();
+                Dialog answerDialog = new Dialog(AllZooLevelActivity.this);
+                answerDialog.setContentView(R.layout.answer_dialog);
+                answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                RelativeLayout fullAnswer = answerDialog.findViewById(R.id.mFullAnswer);
+                RelativeLayout next = answerDialog.findViewById(R.id.next);
+                FrameLayout answerAdContainer = answerDialog.findViewById(R.id.container);
+                answerDialog.show();
                 // Each opening of the answer dialog creates its own banner manager for the
                 // dialog's container.
-                new BannerAdManager(this, answer_ads).loadAdMobBanner();
+                new BannerAdManager(this, answerAdContainer).loadAdMobBanner();
 
-                fullAnswer.setOnClickListener(new ZooHintListener(AllZooLevelActivity.this, answer, pos));
-                next.setOnClickListener(new ZooDismissListener(AllZooLevelActivity.this, answer));
+                fullAnswer.setOnClickListener(new ZooHintListener(AllZooLevelActivity.this, answerDialog, pos));
+                next.setOnClickListener(new ZooDismissListener(AllZooLevelActivity.this, answerDialog));
             }
         });
 
@@ -771,23 +771,23 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
     public void onPositionChanged(int position) {
         if (canShowComplete) {
             canShowComplete = false;
-            Dialog complete_level = new Dialog(this);
-            complete_level.setContentView(R.layout.complete_dialog_level);
-            complete_level.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            Dialog completeDialog = new Dialog(this);
+            completeDialog.setContentView(R.layout.complete_dialog_level);
+            completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so back and outside taps leave it open. The next view, handled by
             // ZooLevelCompleteListener with this position and dialog, is the way onward.
-            complete_level.setCancelable(false);
-            RelativeLayout next = complete_level.findViewById(R.id.next);
-            TextView next_txt = complete_level.findViewById(R.id.mNext);
-            FrameLayout complete_ads = complete_level.findViewById(R.id.container);
+            completeDialog.setCancelable(false);
+            RelativeLayout next = completeDialog.findViewById(R.id.next);
+            TextView nextText = completeDialog.findViewById(R.id.mNext);
+            FrameLayout completeAdContainer = completeDialog.findViewById(R.id.container);
             // The last index is levelNumbers.length - 1; with 38 entries, position 37 switches the
             // button text to all_complete. Every other position keeps the layout's own text.
             if (position == levelNumbers.length - 1) {
-                next_txt.setText(getResources().getString(R.string.all_complete));
+                nextText.setText(getResources().getString(R.string.all_complete));
             }
-            complete_level.show();
-            new BannerAdManager(AllZooLevelActivity.this, complete_ads).loadAdMobBanner();
-            next.setOnClickListener(new ZooLevelCompleteListener(this, position, complete_level));
+            completeDialog.show();
+            new BannerAdManager(AllZooLevelActivity.this, completeAdContainer).loadAdMobBanner();
+            next.setOnClickListener(new ZooLevelCompleteListener(this, position, completeDialog));
         }
     }
 
@@ -1527,8 +1527,8 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         // This lookup searches only under levelView, so it hides the copy of mLevelno that came
         // with combine_level. levelNumberText was looked up in onCreate before any level was
         // inflated, and that is the view that shows the number.
-        TextView levelno_text = levelView.findViewById(R.id.mLevelno);
-        levelno_text.setVisibility(View.GONE);
+        TextView levelNumberCopy = levelView.findViewById(R.id.mLevelno);
+        levelNumberCopy.setVisibility(View.GONE);
         questionText.setText(questions[levelno]);
     }
 
