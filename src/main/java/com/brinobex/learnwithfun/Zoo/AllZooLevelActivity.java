@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
     public View levelView;
     public BannerAdManager bannerAdManager;
     public InterstitialAdManager interstitialAdManager;
-    public android.app.ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     public LinearLayout volumeLayout, coinLayout;
     public ImageView volumeIcon;
     public int coinCount, coinBalance, coinTotal;
@@ -120,19 +121,19 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         // dialog.
         answerButton.setOnClickListener(v -> {
             if (ThemeUtils.getCoinCount(this) == 0) {
-                Dialog nocoin = new Dialog(this);
-                nocoin.setContentView(R.layout.no_coin);
-                // ColorDrawable(0) is fully transparent, so only the dialog layout's own drawing
+                Dialog noCoinDialog = new Dialog(this);
+                noCoinDialog.setContentView(R.layout.no_coin);
+                // A transparent window background, so only the dialog layout's own drawing
                 // shows around its content.
-                nocoin.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                RelativeLayout fullAnswer = nocoin.findViewById(R.id.mFullAnswer);
-                RelativeLayout next = nocoin.findViewById(R.id.next);
-                nocoin.show();
+                noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                RelativeLayout fullAnswer = noCoinDialog.findViewById(R.id.mFullAnswer);
+                RelativeLayout next = noCoinDialog.findViewById(R.id.next);
+                noCoinDialog.show();
 
                 // Dismisses the prompt before opening ShopActivity, so no prompt is left on screen
                 // after returning.
                 next.setOnClickListener(view -> {
-                    nocoin.dismiss();
+                    noCoinDialog.dismiss();
                     startActivity(new Intent(AllZooLevelActivity.this, ShopActivity.class));
                     ScreenTransitions.slideForward(this);
                 });
@@ -140,19 +141,19 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 // The level index is copied at click time. ZooHintListener and ZooCloseHelpPromptListener
                 // both receive this same dialog instance.
                 int pos = levelPosition;
-                Dialog answer = new Dialog(AllZooLevelActivity.this);
-                answer.setContentView(R.layout.answer_dialog);
-                answer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                RelativeLayout fullAnswer = answer.findViewById(R.id.mFullAnswer);
-                RelativeLayout next = answer.findViewById(R.id.next);
-                FrameLayout answer_ads = answer.findViewById(R.id.container);
-                answer.show();
+                Dialog answerDialog = new Dialog(AllZooLevelActivity.this);
+                answerDialog.setContentView(R.layout.answer_dialog);
+                answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                RelativeLayout fullAnswer = answerDialog.findViewById(R.id.mFullAnswer);
+                RelativeLayout next = answerDialog.findViewById(R.id.next);
+                FrameLayout answerAdContainer = answerDialog.findViewById(R.id.container);
+                answerDialog.show();
                 // Each opening of the answer dialog creates its own banner manager for the
                 // dialog's container.
-                new BannerAdManager(this, answer_ads).loadAdMobBanner();
+                new BannerAdManager(this, answerAdContainer).loadAdMobBanner();
 
-                fullAnswer.setOnClickListener(new ZooHintListener(AllZooLevelActivity.this, answer, pos));
-                next.setOnClickListener(new ZooCloseHelpPromptListener(AllZooLevelActivity.this, answer));
+                fullAnswer.setOnClickListener(new ZooHintListener(AllZooLevelActivity.this, answerDialog, pos));
+                next.setOnClickListener(new ZooCloseHelpPromptListener(AllZooLevelActivity.this, answerDialog));
             }
         });
 
@@ -235,40 +236,40 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
                 // These declarations live in the switch block's single scope, so cases 1 to 10
-                // reuse the names A to D_down by plain assignment. A jump to a later case skips
+                // reuse the names imageA to optionD by plain assignment. A jump to a later case skips
                 // these initializers, so each case must assign all twelve before using them. For
-                // the same reason each handler needs its own name (handler, handler1, ...).
-                ImageView A = levelView.findViewById(R.id.mOptionA),
-                        B = levelView.findViewById(R.id.mOptionB),
-                        C = levelView.findViewById(R.id.mOptionC),
-                        D = levelView.findViewById(R.id.mOptionD),
-                        ans1 = levelView.findViewById(R.id.mAns1),
-                        ans2 = levelView.findViewById(R.id.mAns2),
-                        ans3 = levelView.findViewById(R.id.mAns3),
-                        ans4 = levelView.findViewById(R.id.mAns4);
-                RelativeLayout A_down = levelView.findViewById(R.id.mOptionA1),
-                        B_down = levelView.findViewById(R.id.mOptionB1),
-                        C_down = levelView.findViewById(R.id.mOptionC1),
-                        D_down = levelView.findViewById(R.id.mOptionD1);
+                // the same reason each handler needs its own name (level0Handler, level1Handler, ...).
+                ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                        imageB = levelView.findViewById(R.id.mOptionB),
+                        imageC = levelView.findViewById(R.id.mOptionC),
+                        imageD = levelView.findViewById(R.id.mOptionD),
+                        feedbackA = levelView.findViewById(R.id.mAns1),
+                        feedbackB = levelView.findViewById(R.id.mAns2),
+                        feedbackC = levelView.findViewById(R.id.mAns3),
+                        feedbackD = levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                        optionB = levelView.findViewById(R.id.mOptionB1),
+                        optionC = levelView.findViewById(R.id.mOptionC1),
+                        optionD = levelView.findViewById(R.id.mOptionD1);
 
                 // Option images are read from the app's files directory under filesPath, not from
                 // packaged resources, so each named .webp has to be present under data/zoo/ there.
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
 
-                // The handler takes the views by position: four down layouts, then four option
-                // images, then four answer images, each group in A-to-D order, then this as the
+                // The handler takes the views by position: four option layouts, then four option
+                // images, then four feedback images, each group in A-to-D order, then this as the
                 // listener. Keep the order the same across all three groups. answers[levelno] is
                 // the expected answer handed to it.
-                AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level0Handler = new AnswerFeedbackHandler(
                     context, levelno, answers[levelno],
-                    A_down, B_down, C_down, D_down,
-                    A, B, C, D,
-                    ans1, ans2, ans3, ans4, this
+                    optionA, optionB, optionC, optionD,
+                    imageA, imageB, imageC, imageD,
+                    feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler.setupClickListeners();
+                level0Handler.setupClickListeners();
                 break;
 
             case 1:
@@ -276,31 +277,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
 
-                AnswerFeedbackHandler handler1 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level1Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler1.setupClickListeners();
+                level1Handler.setupClickListeners();
 
                 break;
 
@@ -309,31 +310,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
 
-                AnswerFeedbackHandler handler2 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level2Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler2.setupClickListeners();
+                level2Handler.setupClickListeners();
 
                 break;
 
@@ -342,31 +343,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
 
-                AnswerFeedbackHandler handler3 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level3Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler3.setupClickListeners();
+                level3Handler.setupClickListeners();
 
                 break;
 
@@ -375,31 +376,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
 
-                AnswerFeedbackHandler handler4 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level4Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler4.setupClickListeners();
+                level4Handler.setupClickListeners();
 
                 break;
 
@@ -408,31 +409,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
 
-                AnswerFeedbackHandler handler5 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level5Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler5.setupClickListeners();
+                level5Handler.setupClickListeners();
 
                 break;
 
@@ -441,31 +442,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
 
-                AnswerFeedbackHandler handler6 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level6Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler6.setupClickListeners();
+                level6Handler.setupClickListeners();
 
                 break;
 
@@ -474,31 +475,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
-                AnswerFeedbackHandler handler7 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level7Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler7.setupClickListeners();
+                level7Handler.setupClickListeners();
 
                 break;
 
@@ -507,31 +508,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
 
-                AnswerFeedbackHandler handler8 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level8Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler8.setupClickListeners();
+                level8Handler.setupClickListeners();
 
                 break;
 
@@ -540,31 +541,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/cat.webp")));
 
-                AnswerFeedbackHandler handler9 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level9Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler9.setupClickListeners();
+                level9Handler.setupClickListeners();
 
                 break;
             case 10:
@@ -572,31 +573,31 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
                 System.gc();
                 levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
                 bindQuestion(levelno);
-                A = levelView.findViewById(R.id.mOptionA);
-                B = levelView.findViewById(R.id.mOptionB);
-                C = levelView.findViewById(R.id.mOptionC);
-                D = levelView.findViewById(R.id.mOptionD);
-                ans1 = levelView.findViewById(R.id.mAns1);
-                ans2 = levelView.findViewById(R.id.mAns2);
-                ans3 = levelView.findViewById(R.id.mAns3);
-                ans4 = levelView.findViewById(R.id.mAns4);
-                A_down = levelView.findViewById(R.id.mOptionA1);
-                B_down = levelView.findViewById(R.id.mOptionB1);
-                C_down = levelView.findViewById(R.id.mOptionC1);
-                D_down = levelView.findViewById(R.id.mOptionD1);
+                imageA = levelView.findViewById(R.id.mOptionA);
+                imageB = levelView.findViewById(R.id.mOptionB);
+                imageC = levelView.findViewById(R.id.mOptionC);
+                imageD = levelView.findViewById(R.id.mOptionD);
+                feedbackA = levelView.findViewById(R.id.mAns1);
+                feedbackB = levelView.findViewById(R.id.mAns2);
+                feedbackC = levelView.findViewById(R.id.mAns3);
+                feedbackD = levelView.findViewById(R.id.mAns4);
+                optionA = levelView.findViewById(R.id.mOptionA1);
+                optionB = levelView.findViewById(R.id.mOptionB1);
+                optionC = levelView.findViewById(R.id.mOptionC1);
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-                A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-                B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rat.webp")));
-                C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
-                D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+                imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+                imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rat.webp")));
+                imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+                imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
 
-                AnswerFeedbackHandler handler10 = new AnswerFeedbackHandler(
+                AnswerFeedbackHandler level10Handler = new AnswerFeedbackHandler(
                         context, levelno, answers[levelno],
-                        A_down, B_down, C_down, D_down,
-                        A, B, C, D,
-                        ans1, ans2, ans3, ans4, this
+                        optionA, optionB, optionC, optionD,
+                        imageA, imageB, imageC, imageD,
+                        feedbackA, feedbackB, feedbackC, feedbackD, this
                 );
-                handler10.setupClickListeners();
+                level10Handler.setupClickListeners();
                 break;
 
             case 11:
@@ -770,23 +771,23 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
     public void onPositionChanged(int position) {
         if (canShowComplete) {
             canShowComplete = false;
-            Dialog complete_level = new Dialog(this);
-            complete_level.setContentView(R.layout.complete_dialog_level);
-            complete_level.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            Dialog completeDialog = new Dialog(this);
+            completeDialog.setContentView(R.layout.complete_dialog_level);
+            completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so back and outside taps leave it open. The next view, handled by
             // ZooLevelCompleteListener with this position and dialog, is the way onward.
-            complete_level.setCancelable(false);
-            RelativeLayout next = complete_level.findViewById(R.id.next);
-            TextView next_txt = complete_level.findViewById(R.id.mNext);
-            FrameLayout complete_ads = complete_level.findViewById(R.id.container);
+            completeDialog.setCancelable(false);
+            RelativeLayout next = completeDialog.findViewById(R.id.next);
+            TextView nextText = completeDialog.findViewById(R.id.mNext);
+            FrameLayout completeAdContainer = completeDialog.findViewById(R.id.container);
             // The last index is levelNumbers.length - 1; with 38 entries, position 37 switches the
             // button text to all_complete. Every other position keeps the layout's own text.
             if (position == levelNumbers.length - 1) {
-                next_txt.setText(getResources().getString(R.string.all_complete));
+                nextText.setText(getResources().getString(R.string.all_complete));
             }
-            complete_level.show();
-            new BannerAdManager(AllZooLevelActivity.this, complete_ads).loadAdMobBanner();
-            next.setOnClickListener(new ZooLevelCompleteListener(this, position, complete_level));
+            completeDialog.show();
+            new BannerAdManager(AllZooLevelActivity.this, completeAdContainer).loadAdMobBanner();
+            next.setOnClickListener(new ZooLevelCompleteListener(this, position, completeDialog));
         }
     }
 
@@ -808,29 +809,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crow.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crow.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -842,29 +843,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/peacock.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/parrot.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -876,29 +877,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -910,29 +911,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hen.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -944,29 +945,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -978,29 +979,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1012,29 +1013,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1046,29 +1047,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/rabbit.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1080,29 +1081,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dog.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1114,29 +1115,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1148,29 +1149,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1182,29 +1183,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1216,29 +1217,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1250,29 +1251,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/lion.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1284,29 +1285,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/elephant.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/squirrel.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1318,29 +1319,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/camel.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/buffalo.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1352,29 +1353,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/zebra.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1386,29 +1387,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1420,29 +1421,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1455,29 +1456,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/snake.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1490,29 +1491,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/duck.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/sparrow.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1526,8 +1527,8 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         // This lookup searches only under levelView, so it hides the copy of mLevelno that came
         // with combine_level. levelNumberText was looked up in onCreate before any level was
         // inflated, and that is the view that shows the number.
-        TextView levelno_text = levelView.findViewById(R.id.mLevelno);
-        levelno_text.setVisibility(View.GONE);
+        TextView levelNumberCopy = levelView.findViewById(R.id.mLevelno);
+        levelNumberCopy.setVisibility(View.GONE);
         questionText.setText(questions[levelno]);
     }
 
@@ -1551,29 +1552,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/spider.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/panda.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/pig.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/horse.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1585,29 +1586,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/giraffe.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/hippopotamus.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/goat.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/monkey.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1619,29 +1620,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/crab.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/turtle.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1653,29 +1654,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/tiger.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/leopard.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/deer.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1687,29 +1688,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/bees.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/ant.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dove.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/owl.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
@@ -1721,29 +1722,29 @@ public class AllZooLevelActivity extends AppCompatActivity implements PositionLi
         System.gc();
         levelView = LayoutInflater.from(context).inflate(R.layout.combine_level, levelContent);
         bindQuestion(levelno);
-        ImageView A = levelView.findViewById(R.id.mOptionA),
-                B = levelView.findViewById(R.id.mOptionB),
-                C = levelView.findViewById(R.id.mOptionC),
-                D = levelView.findViewById(R.id.mOptionD),
-                ans1 = levelView.findViewById(R.id.mAns1),
-                ans2 = levelView.findViewById(R.id.mAns2),
-                ans3 = levelView.findViewById(R.id.mAns3),
-                ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout a_d = levelView.findViewById(R.id.mOptionA1),
-                b_d = levelView.findViewById(R.id.mOptionB1),
-                c_d = levelView.findViewById(R.id.mOptionC1),
-                d_d = levelView.findViewById(R.id.mOptionD1);
+        ImageView imageA = levelView.findViewById(R.id.mOptionA),
+                imageB = levelView.findViewById(R.id.mOptionB),
+                imageC = levelView.findViewById(R.id.mOptionC),
+                imageD = levelView.findViewById(R.id.mOptionD),
+                feedbackA = levelView.findViewById(R.id.mAns1),
+                feedbackB = levelView.findViewById(R.id.mAns2),
+                feedbackC = levelView.findViewById(R.id.mAns3),
+                feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionA = levelView.findViewById(R.id.mOptionA1),
+                optionB = levelView.findViewById(R.id.mOptionB1),
+                optionC = levelView.findViewById(R.id.mOptionC1),
+                optionD = levelView.findViewById(R.id.mOptionD1);
 
-        A.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
-        B.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
-        C.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
-        D.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
+        imageA.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/dolphin.webp")));
+        imageB.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/fish.webp")));
+        imageC.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/butterfly.webp")));
+        imageD.setImageURI(Uri.fromFile(new File(filesPath + "data/zoo/frog.webp")));
 
         AnswerFeedbackHandler handler = new AnswerFeedbackHandler(
                 context, levelno, answers[levelno],
-                a_d, b_d, c_d, d_d,
-                A, B, C, D,
-                ans1, ans2, ans3, ans4, this
+                optionA, optionB, optionC, optionD,
+                imageA, imageB, imageC, imageD,
+                feedbackA, feedbackB, feedbackC, feedbackD, this
         );
         handler.setupClickListeners();
     }
