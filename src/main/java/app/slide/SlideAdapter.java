@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.settings.language.slide.SlideHost;
+import app.settings.language.slide.SlideListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.brinobex.learnwithfun.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * Carousel adapter over slides; it doubles the list near the end so the pager keeps looping.
  */
 public class SlideAdapter extends RecyclerView.Adapter {
-    public SlideHost host;
+    public SlideListener host;
     public List<SlideItem> slides;
     public ViewPager2 viewPager;
     // Appends the slides again so the pager can keep looping
@@ -31,7 +31,7 @@ public class SlideAdapter extends RecyclerView.Adapter {
         }
     };
 
-    public SlideAdapter(List<SlideItem> slides, ViewPager2 viewPager, SlideHost host) {
+    public SlideAdapter(List<SlideItem> slides, ViewPager2 viewPager, SlideListener host) {
         this.slides = slides;
         this.viewPager = viewPager;
         this.host = host;

@@ -36,7 +36,7 @@ import app.settings.language.DepthPageTransformer;
 import app.settings.language.LevelAdCallback;
 import app.slide.SlideAdapter;
 import app.slide.SlideItem;
-import app.settings.language.slide.SlideHost;
+import app.settings.language.slide.SlideListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -61,7 +61,7 @@ import java.util.zip.ZipInputStream;
  * Main screen: a four-page category slider, a settings button, the exit and rate dialogs, and ads
  * shown before a level list opens.
  */
-public class MainActivity extends AppCompatActivity implements SlideHost {
+public class MainActivity extends AppCompatActivity implements SlideListener {
 
 
     public Handler handler = new Handler();

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.common.ui.ScreenTransitions;
 import app.common.ThemeUtils;
 
-import app.settings.language.ShopRewardedAdCallback;
+import app.settings.language.ShopInterstitialCallback;
 
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
@@ -155,7 +155,7 @@ public class ShopActivity extends AppCompatActivity {
             Log.e("TAG", "Ad was loaded.");
             shopActivity.purchaseReady = true;
             shopActivity.purchase50Layout.setAlpha(1f);
-            shopActivity.rewardedAd.setFullScreenContentCallback(new ShopRewardedAdCallback(this));
+            shopActivity.rewardedAd.setFullScreenContentCallback(new ShopInterstitialCallback(this));
         }
 
         @Override

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.brinobex.learnwithfun.ShopActivity.AdLoadCallback;
 
-public class ShopRewardedAdCallback extends FullScreenContentCallback {
+public class ShopInterstitialCallback extends FullScreenContentCallback {
     public final AdLoadCallback owner;
 
-    public ShopRewardedAdCallback(AdLoadCallback owner) {
+    public ShopInterstitialCallback(AdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -3,5 +3,5 @@ package app.settings.language.slide;
 /**
  * The screen that hosts the category slider (SlideAdapter, SlideClickListener).
  */
-public interface SlideHost {
+public interface SlideListener {
 }
