@@ -33,10 +33,10 @@ public class VehiclesHintListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // The price is fixed at 5: a value of 12 read back leaves 7, which is passed on and shown
-        // in Coin.
-        activity.spareCount = ThemeUtils.getCoinCount(activity).intValue() - 5;
-        ThemeUtils.setCoinCount(activity, activity.spareCount);
-        activity.Coin.setText(String.valueOf(activity.spareCount));
+        // in coinText.
+        activity.coinsAfterAnswer = ThemeUtils.getCoinCount(activity).intValue() - 5;
+        ThemeUtils.setCoinCount(activity, activity.coinsAfterAnswer);
+        activity.coinText.setText(String.valueOf(activity.coinsAfterAnswer));
 
         Dialog d = new Dialog(activity);
         d.setContentView(R.layout.answer_2);
@@ -44,9 +44,9 @@ public class VehiclesHintListener implements View.OnClickListener {
         final RelativeLayout toggle = (RelativeLayout) d.findViewById(R.id.next);
         TextView mTxtAnswer = (TextView) d.findViewById(R.id.mTxtAnswer);
         FrameLayout mLayoutAd = (FrameLayout) d.findViewById(R.id.container);
-        // hintIndex must be a valid index into activity.Answer, or an
+        // hintIndex must be a valid index into activity.answers, or an
         // ArrayIndexOutOfBoundsException is thrown.
-        mTxtAnswer.setText(activity.Answer[hintIndex]);
+        mTxtAnswer.setText(activity.answers[hintIndex]);
         d.show();
 
         // Using BannerAdManager

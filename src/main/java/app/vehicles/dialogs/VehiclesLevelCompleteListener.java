@@ -48,8 +48,8 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
 
         // Index of the final level, e.g. 10 levels gives 9. Reaching it ends the set instead of
         // advancing.
-        final int last = activity.NoLevel.length - 1;
-        activity.isDialogShowing = true;
+        final int last = activity.levelNumbers.length - 1;
+        activity.canShowDialog = true;
         if (levelIndex == last) {
             dialog.dismiss();
             // Clear completed levels for restart
@@ -67,10 +67,10 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
             // Reward for finishing the last level. A value of 12 read back becomes 17, and that
             // sum is both shown and passed to ThemeUtils.setCoinCount.
             int getCoin = 5;
-            activity.spareIndex = ThemeUtils.getCoinCount(activity);
-            activity.spareIndex = activity.spareIndex + getCoin;
-            ThemeUtils.setCoinCount(activity, activity.spareIndex);
-            mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.spareIndex);
+            activity.coinsAfterReward = ThemeUtils.getCoinCount(activity);
+            activity.coinsAfterReward = activity.coinsAfterReward + getCoin;
+            ThemeUtils.setCoinCount(activity, activity.coinsAfterReward);
+            mTxtAnswer.setText("You Get " + getCoin + " Coin. Total = " + activity.coinsAfterReward);
             d.show();
 
             // The reward dialog's next button leads home rather than to another level.
@@ -80,8 +80,8 @@ public  class VehiclesLevelCompleteListener implements View.OnClickListener {
             activity.mLevelContent.removeAllViews();
             // Advances by one, e.g. finishing index 3 shows index 4. Old views are cleared first
             // so only the new level sits in mLevelContent.
-            activity.levelno = levelIndex + 1;
-            activity.AddLevel(activity.levelno);
+            activity.levelPosition = levelIndex + 1;
+            activity.showLevel(activity.levelPosition);
         }
     }
 }

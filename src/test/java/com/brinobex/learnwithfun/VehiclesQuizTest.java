@@ -7,6 +7,6 @@ import com.brinobex.learnwithfun.Vehicles.AllVehiclesLevelActivity;
 public class VehiclesQuizTest extends QuizTest<AllVehiclesLevelActivity> {
     public VehiclesQuizTest() {
         super(AllVehiclesLevelActivity.class, R.array.VehiclesLevelAnswer, R.array.VehiclesQuation, R.array.LevelNoVehicles2,
-                ThemeUtils::getVehiclesLevels, screen -> screen.iad, 13);
+                ThemeUtils::getVehiclesLevels, screen -> screen.interstitialAds, 13);
     }
 }

@@ -43,26 +43,26 @@ import java.util.ArrayList;
  */
 public class AllVehiclesLevelActivity extends AppCompatActivity implements PositionListener {
 
-    public TextView Levelno,Coin;
-    public ImageView back,mAnswer,volume;
-    public LinearLayout lnVolume,lnCoin;
-    public String[] NoLevel,Question,Answer;
-    public InterstitialAdManager iad;
-    public BannerAdManager bannerzzz;
+    public TextView levelNoText,coinText;
+    public ImageView backButton,answerButton,volumeIcon;
+    public LinearLayout volumeLayout,coinLayout;
+    public String[] levelNumbers,questions,answers;
+    public InterstitialAdManager interstitialAds;
+    public BannerAdManager adBannerHelper;
     public ProgressDialog progressDialog;
     public FrameLayout adContainer;
-    public int levelno;
-    public int coin;
+    public int levelPosition;
+    public int coinCount;
     public boolean isSoundOn;
-    public boolean isDialogShowing = true;
+    public boolean canShowDialog = true;
     public RelativeLayout mLevelContent;
-    public String path;
-    public TextView mQuestion;
+    public String filesPath;
+    public TextView questionText;
     public View rootView;
-    public Context con;
+    public Context context;
     public ArrayList<Integer> completedLevels = new ArrayList<>();
-    public int spareIndex;
-    public int spareCount;
+    public int coinsAfterReward;
+    public int coinsAfterAnswer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,58 +70,58 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         setContentView(R.layout.activity_all_vehicles_level);
         getSupportActionBar().hide();
         // Falls back to position 0 when the intent carries no "pos" extra.
-        levelno = getIntent().getIntExtra("pos", 0);
-        Levelno=(TextView)findViewById(R.id.mLevelno);
+        levelPosition = getIntent().getIntExtra("pos", 0);
+        levelNoText=(TextView)findViewById(R.id.mLevelno);
         mLevelContent = (RelativeLayout) findViewById(R.id.mRelLevelContent);
         adContainer = (FrameLayout)findViewById(R.id.container);
-        back=(ImageView)findViewById(R.id.back);
-        mAnswer=(ImageView)findViewById(R.id.mAnswer);
-        lnVolume = (LinearLayout) findViewById(R.id.mLinVol);
-        lnCoin = (LinearLayout) findViewById(R.id.mLinCoin);
-        volume = (ImageView) findViewById(R.id.volume);
-        Coin = (TextView) findViewById(R.id.Coin);
-        coin = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
-        Coin.setText(String.valueOf(coin));
-        // con must be set before AddLevel runs at the end of onCreate, because the inflater and
+        backButton=(ImageView)findViewById(R.id.back);
+        answerButton=(ImageView)findViewById(R.id.mAnswer);
+        volumeLayout = (LinearLayout) findViewById(R.id.mLinVol);
+        coinLayout = (LinearLayout) findViewById(R.id.mLinCoin);
+        volumeIcon = (ImageView) findViewById(R.id.volume);
+        coinText = (TextView) findViewById(R.id.Coin);
+        coinCount = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
+        coinText.setText(String.valueOf(coinCount));
+        // context must be set before showLevel runs at the end of onCreate, because the inflater and
         // the progress dialog both use it.
-        con=AllVehiclesLevelActivity.this;
+        context=AllVehiclesLevelActivity.this;
         // The trailing slash lets asset names be appended directly. For example,
         // "data/vehicles/van.webp" resolves to <filesDir>/data/vehicles/van.webp.
-        path = getFilesDir().getPath() + "/";
-        // All three arrays are indexed by the same level position. The length of NoLevel also
+        filesPath = getFilesDir().getPath() + "/";
+        // All three arrays are indexed by the same level position. The length of levelNumbers also
         // decides which position counts as the last level in onPositionChanged.
-        NoLevel=getResources().getStringArray(R.array.LevelNoVehicles2);
-        Question=getResources().getStringArray(R.array.VehiclesQuation);
-        Answer=getResources().getStringArray(R.array.VehiclesLevelAnswer);
-        // iad must exist before AddLevel, which reads adMobInterstitial and facebookInterstitial
+        levelNumbers=getResources().getStringArray(R.array.LevelNoVehicles2);
+        questions=getResources().getStringArray(R.array.VehiclesQuation);
+        answers=getResources().getStringArray(R.array.VehiclesLevelAnswer);
+        // interstitialAds must exist before showLevel, which reads adMobInterstitial and facebookInterstitial
         // from it.
-        iad=new InterstitialAdManager(AllVehiclesLevelActivity.this);
-        iad.loadFacebookInterstitial();
+        interstitialAds=new InterstitialAdManager(AllVehiclesLevelActivity.this);
+        interstitialAds.loadFacebookInterstitial();
         // The icon shows the stored setting at start. The toggle below reads the setting again on
         // each click.
         isSoundOn = ThemeUtils.isVolumeEnabled(this);
         if (isSoundOn) {
-            volume.setImageResource(R.drawable.volume_on);
+            volumeIcon.setImageResource(R.drawable.volume_on);
         } else {
-            volume.setImageResource(R.drawable.volume_off);
+            volumeIcon.setImageResource(R.drawable.volume_off);
         }
-        back.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                onBackPressed();
             }
         });
 
-        mAnswer.setOnClickListener(new View.OnClickListener() {
+        answerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // The count is read at click time, not from the coin field, so spending done
+                // The count is read at click time, not from the coinCount field, so spending done
                 // elsewhere is seen here.
-                Integer coinCount = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
+                Integer storedCoins = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
                 // Only exactly zero opens the shop prompt. Any other value, negative included,
                 // opens the answer dialog.
-                if (coinCount == 0) {
+                if (storedCoins == 0) {
                     final Dialog coinDialog = new Dialog(AllVehiclesLevelActivity.this);
                     coinDialog.setContentView(R.layout.no_coin);
                     coinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -143,7 +143,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
 
                 else {
                     // Final copy of the level position, captured for the hint listener.
-                    final int levelno1 =levelno;
+                    final int levelno1 =levelPosition;
                     final Dialog answerdialoag = new Dialog(AllVehiclesLevelActivity.this);
                     answerdialoag.setContentView(R.layout.answer_dialog);
                     answerdialoag.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -163,24 +163,24 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
             }
         });
         //sound volume
-        lnVolume.setOnClickListener(new View.OnClickListener() {
+        volumeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The stored value is read again here, so the toggle flips whatever was last saved
                 // and not a stale field. The icon then shows the new state.
                 isSoundOn = ThemeUtils.isVolumeEnabled(AllVehiclesLevelActivity.this);
                 if (isSoundOn) {
-                    volume.setImageResource(R.drawable.volume_off);
+                    volumeIcon.setImageResource(R.drawable.volume_off);
                     ThemeUtils.setVolumeEnabled(AllVehiclesLevelActivity.this, false);
                 } else {
-                    volume.setImageResource(R.drawable.volume_on);
+                    volumeIcon.setImageResource(R.drawable.volume_on);
                     ThemeUtils.setVolumeEnabled(AllVehiclesLevelActivity.this,true);
 
                 }
             }
         });
         // Coin
-        lnCoin.setOnClickListener(new View.OnClickListener() {
+        coinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same destination as the shop button in the no-coin dialog.
@@ -188,23 +188,23 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ScreenTransitions.slideForward(AllVehiclesLevelActivity.this);
             }
         });
-        // Runs last because AddLevel needs every view, con, path, the string arrays and iad that
+        // Runs last because showLevel needs every view, context, path, the string arrays and interstitialAds that
         // are set above.
-        AddLevel(levelno);
+        showLevel(levelPosition);
 
 
     }
 
     /**
      * Loads level p into mLevelContent. Positions 0 to 25 each have a case, and each one reads
-     * NoLevel[p], Question[p] and Answer[p], so all three arrays need at least 26 entries. Any
+     * levelNumbers[p], questions[p] and answers[p], so all three arrays need at least 26 entries. Any
      * other p matches no case: only the banner and the ad check run, nothing is inflated and
-     * Levelno keeps its old text.
+     * levelNoText keeps its old text.
      */
-    public final void AddLevel(int p) {
+    public final void showLevel(int p) {
         // A new banner manager is created on every call, before the level content is built.
-        bannerzzz = new BannerAdManager(AllVehiclesLevelActivity.this,adContainer);
-        bannerzzz.loadNativeBannerWithFallback();
+        adBannerHelper = new BannerAdManager(AllVehiclesLevelActivity.this,adContainer);
+        adBannerHelper.loadNativeBannerWithFallback();
         // when online, every third level shows a loaded interstitial first
         if (ThemeUtils.isNetworkConnected(AllVehiclesLevelActivity.this)) {
             // Of the 26 cases, positions 0, 3, 6, 9, 12, 15, 18, 21 and 24 pass this test, so 9
@@ -214,8 +214,8 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Either ad source is enough to show the progress dialog. Because ||
                 // short-circuits, isAdLoaded is not called on the Facebook ad when
                 // adMobInterstitial is non-null.
-                if(iad.adMobInterstitial!=null ||iad.facebookInterstitial.isAdLoaded()){
-                    progressDialog = new ProgressDialog(con);
+                if(interstitialAds.adMobInterstitial!=null ||interstitialAds.facebookInterstitial.isAdLoaded()){
+                    progressDialog = new ProgressDialog(context);
                     // Set Cancelable as False
                     progressDialog.setTitle("Showing Ads");
                     progressDialog.setMessage("Please Wait...");
@@ -227,14 +227,14 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                     progressDialog.show();
 
                     // The switch below runs right away, so the level is built first. The ad shows
-                    // about 1000 ms later, from the looper of the thread that called AddLevel,
+                    // about 1000 ms later, from the looper of the thread that called showLevel,
                     // which is the main thread when called from onCreate.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
 
                             // Dismiss ProgressDialog
                             progressDialog.dismiss();
-                            iad.showInterstitial();
+                            interstitialAds.showInterstitial();
 
                         }
                     }, 1000);
@@ -247,11 +247,11 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
             // files. Position 0 also passed the every-third-level ad test above.
             case 0:
             {
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 // System.gc only requests a collection. The level loads the same way whether or
                 // not one runs.
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 // With a non-null root and no attach flag, inflate adds combine_level to
                 // mLevelContent and returns mLevelContent itself, not the new layout. So rootView
                 // is the container, and every findViewById below searches the whole container.
@@ -270,25 +270,25 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                // The files are read from the app files directory under path. The view shows
+                // The files are read from the app files directory under filesPath. The view shows
                 // whatever is at that path when this line runs.
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/van.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/taxi.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bus.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/van.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/taxi.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bus.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
 
                 // Option views go in A, B, C, D order, followed by the mAns1 to mAns4 views in the
-                // same order. Swapping arguments changes which views the handler pairs. Answer[p]
+                // same order. Swapping arguments changes which views the handler pairs. answers[p]
                 // must match this level.
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 1:
             {
                 // Position 1: same steps as case 0, with its own images.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -303,20 +303,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/police.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/taxi.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/van.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/taxi.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/van.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 2:
             {
                 // Position 2: same steps as case 0.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -331,21 +331,21 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/police.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/taxi.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/taxi.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 3:
             {
                 // Position 3: same steps as case 0. 3 % 3 == 0, so this level can also open with
                 // an interstitial.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -360,20 +360,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bus.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bus.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 4:
             {
                 // Position 4: same steps as case 0.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -388,20 +388,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/police.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 5:
             {
                 // Position 5: same steps as case 0.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -416,21 +416,21 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/babycarriage.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/skateboard.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/balloon.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/babycarriage.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/skateboard.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
             case 6:
             {
                 // Position 6: same steps as case 0, and eligible for the interstitial.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -445,19 +445,19 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/mountainbike.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/babycarriage.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/carriage.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/babycarriage.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/carriage.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 7:{
                 // Position 7: same steps as case 0.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -472,20 +472,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/mountainbike.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/motorcycle.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
             case 8:{
                 // Position 8: same steps as case 0.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -500,20 +500,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/mountainbike.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/motorcycle.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
             case 9:{
                 // Position 9: same steps as case 0, and eligible for the interstitial.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -528,20 +528,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/motorcycle.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/mountainbike.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
             case 10:{
                 // Position 10: same steps as case 0.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -556,20 +556,20 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/mountainbike.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/motorcycle.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/scooter.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bicycle.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
             case 11:{
                 // Position 11: the last inline case.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(con);
+                LayoutInflater inflaterWall = LayoutInflater.from(context);
                 rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -584,84 +584,84 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
                 ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
                 ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-                optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
-                optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/ambulance.webp")));
-                optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
-                optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/police.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
 
-                new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
             case 12:{
                 // From 12 to 25, the case sets the level number and a separate method does the
                 // inflate, question and options for the same p.
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showConstructionLevel(p);
             }
             break;
             case 13:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showWorkTrucksLevel(p);
             }
             break;
             case 14:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showDumpTruckLevel(p);
             }
             break;
             case 15:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showCementMixerLevel(p);
             }
             break;
             case 16:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showGarbageTruckLevel(p);
             }
             break;
             case 17:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showRailLevel(p);
             }
             break;
             case 18:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showRailwayLevel(p);
             }
             break;
             case 19:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showAirLevel(p);
             }
             break;
             case 20:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showBalloonLevel(p);
             }
             break;
             case 21:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showHelicopterLevel(p);
             }
             break;
             case 22:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showPersonalTransportLevel(p);
             }
             break;
             case 23:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showWaterLevel(p);
             }
             break;
             case 24:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showBoatLevel(p);
             }
             break;
             case 25:{
-                Levelno.setText(NoLevel[p]);
+                levelNoText.setText(levelNumbers[p]);
                 showBusLevel(p);
             }
             break;
@@ -675,19 +675,19 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
     // fills the question text of the inflated level and hides its own level number
     public final void showQuestion(int p) {
         // rootView must already hold the inflated level. Called before any inflate, rootView is
-        // null and this throws NullPointerException. Question needs an entry at p.
-        mQuestion=(TextView) rootView.findViewById(R.id.mTxtQuestion);
+        // null and this throws NullPointerException. questions needs an entry at p.
+        questionText=(TextView) rootView.findViewById(R.id.mTxtQuestion);
         ((TextView) rootView.findViewById(R.id.mLevelno)).setVisibility(View.GONE);
-        mQuestion.setText(Question[p]);
+        questionText.setText(questions[p]);
     }
 
     @Override
     public void onPositionChanged(int position) {
 
-        // isDialogShowing starts true and is set back to true by VehiclesLevelCompleteListener. So
+        // canShowDialog starts true and is set back to true by VehiclesLevelCompleteListener. So
         // only the first call for a level builds the complete dialog, and later calls do nothing.
-        if (isDialogShowing) {
-            isDialogShowing = false;
+        if (canShowDialog) {
+            canShowDialog = false;
             final Dialog dialog = new Dialog(AllVehiclesLevelActivity.this);
             dialog.setContentView(R.layout.complete_dialog_level);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -696,9 +696,9 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
             dialog.setCancelable(false);
             RelativeLayout rl = (RelativeLayout) dialog.findViewById(R.id.next);
             TextView mNext = (TextView) dialog.findViewById(R.id.mNext);
-            // The last level is the last index of NoLevel. With 26 entries, position 25 gets the
+            // The last level is the last index of levelNumbers. With 26 entries, position 25 gets the
             // all_complete text and the other positions keep the layout's default label.
-            if (position==NoLevel.length - 1) {
+            if (position==levelNumbers.length - 1) {
                 mNext.setText(getResources().getString(R.string.all_complete));
             }
 
@@ -726,18 +726,18 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         super.onResume();
         // The count is read again on every resume, so the label shows the new total after a return
         // from ShopActivity.
-        coin = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
-        Coin.setText(String.valueOf(coin));
+        coinCount = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
+        coinText.setText(String.valueOf(coinCount));
 
     }
     /**
      * Reached only from case 12. Same steps as the inline cases: inflate into mLevelContent, fill
-     * the question, then wire four options to AnswerFeedbackHandler with Answer[p].
+     * the question, then wire four options to AnswerFeedbackHandler with answers[p].
      */
     public final void showConstructionLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
-        // As in AddLevel, rootView ends up as mLevelContent, because inflate with a root returns
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
+        // As in showLevel, rootView ends up as mLevelContent, because inflate with a root returns
         // the root.
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
@@ -753,12 +753,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/balloon.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/crane.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/cementmixer.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/crane.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -766,7 +766,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showWorkTrucksLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -781,12 +781,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/cementmixer.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/tractor.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -794,7 +794,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showDumpTruckLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -809,14 +809,14 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/cementmixer.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/tractor.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
 
         // Same argument order as the other levels: options A to D, then mAns1 to mAns4, then this
         // activity.
-        new AnswerFeedbackHandler(con, p, Answer[p], optionArl, optionBrl, optionCrl, optionDrl, optionA, optionB, optionC, optionD, mAns1, mAns2, mAns3, mAns4, AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context, p, answers[p], optionArl, optionBrl, optionCrl, optionDrl, optionA, optionB, optionC, optionD, mAns1, mAns2, mAns3, mAns4, AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
 
@@ -825,7 +825,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showCementMixerLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -840,12 +840,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/cementmixer.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/tractor.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -853,7 +853,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showGarbageTruckLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -868,12 +868,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/garbagetruck.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/dumptruck.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/tractor.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/fireengine.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -881,7 +881,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showRailLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -896,12 +896,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/train.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/aerialtramway.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/boat.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/boat.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -909,7 +909,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showRailwayLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -924,12 +924,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/aerialtramway.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/train.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/carriage.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/carriage.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -937,7 +937,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showAirLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -952,12 +952,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/airplane.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/balloon.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/airplane.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -965,7 +965,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showBalloonLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -980,12 +980,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/balloon.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/airplane.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/airplane.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -993,7 +993,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showHelicopterLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -1008,12 +1008,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/balloon.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/airplane.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/airplane.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1021,7 +1021,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showPersonalTransportLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -1036,12 +1036,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/skateboard.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/babycarriage.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/carriage.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/train.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/skateboard.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/babycarriage.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/carriage.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1049,7 +1049,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showWaterLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -1064,12 +1064,12 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/aerialtramway.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/boat.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/boat.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1077,7 +1077,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showBoatLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -1092,21 +1092,21 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/boat.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/canoe.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/helicopter.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/aerialtramway.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/boat.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
 
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
-     * Reached only from case 25, the highest position with a case. With 26 NoLevel entries, this
+     * Reached only from case 25, the highest position with a case. With 26 levelNumbers entries, this
      * is the level that gets the all_complete text.
      */
     public final void showBusLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(con);
+        LayoutInflater inflaterWall = LayoutInflater.from(context);
         rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
@@ -1121,14 +1121,14 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
         ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
         ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
         ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
-        optionA.setImageURI(Uri.fromFile(new File(path +"data/vehicles/aerialtramway.webp")));
-        optionB.setImageURI(Uri.fromFile(new File(path +"data/vehicles/subway.webp")));
-        optionC.setImageURI(Uri.fromFile(new File(path +"data/vehicles/bus.webp")));
-        optionD.setImageURI(Uri.fromFile(new File(path +"data/vehicles/train.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bus.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
 
-        // Answer[25] must exist, so Answer needs at least 26 entries, the same as NoLevel and
-        // Question.
-        new AnswerFeedbackHandler(con,p,Answer[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        // answers[25] must exist, so answers needs at least 26 entries, the same as levelNumbers and
+        // questions.
+        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
 }
