@@ -77,10 +77,10 @@ public class LevelCompleteListener implements View.OnClickListener {
 
             // The balance is reread from storage before adding 5, e.g. a stored 12 becomes 17 and
             // is saved back.
-            activity.reserveCount = ThemeUtils.getCoinCount(activity);
-            activity.reserveCount += 5;
-            ThemeUtils.setCoinCount(activity, activity.reserveCount);
-            mTxtAnswer.setText("You Get 5 Coin. Total = " + activity.reserveCount);
+            activity.coinsAfterReward = ThemeUtils.getCoinCount(activity);
+            activity.coinsAfterReward += 5;
+            ThemeUtils.setCoinCount(activity, activity.coinsAfterReward);
+            mTxtAnswer.setText("You Get 5 Coin. Total = " + activity.coinsAfterReward);
 
             successDialog.show();
 

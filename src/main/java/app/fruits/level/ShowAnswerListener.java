@@ -35,10 +35,10 @@ public class ShowAnswerListener implements View.OnClickListener {
         dialog.dismiss();
         // The cost is taken from the stored balance and saved back, e.g. 20 becomes 15; the
         // on-screen counter is then set to match.
-        activity.reserveIndex = ThemeUtils.getCoinCount(activity).intValue();
-        activity.reserveIndex -= 5;
-        ThemeUtils.setCoinCount(activity, activity.reserveIndex);
-        activity.coinText.setText(String.valueOf(activity.reserveIndex));
+        activity.coinsAfterAnswer = ThemeUtils.getCoinCount(activity).intValue();
+        activity.coinsAfterAnswer -= 5;
+        ThemeUtils.setCoinCount(activity, activity.coinsAfterAnswer);
+        activity.coinText.setText(String.valueOf(activity.coinsAfterAnswer));
 
         int position = answerIndex;
 

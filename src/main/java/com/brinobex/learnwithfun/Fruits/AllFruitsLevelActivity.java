@@ -66,7 +66,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
     public FrameLayout adContainer;
     public BannerAdManager adBannerHelper;
     public ArrayList<Integer> completedLevels = new ArrayList<>();
-    public int reserveIndex, reserveCount;
+    public int coinsAfterAnswer, coinsAfterReward;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
