@@ -125,23 +125,23 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
             // since onResume is already seen. Only a stored count of exactly zero leads to the
             // no-coin dialog; any other value opens the answer dialog.
             if (ThemeUtils.getCoinCount(AllFruitsLevelActivity.this) == 0) {
-                final Dialog dialog3 = new Dialog(AllFruitsLevelActivity.this);
-                dialog3.setContentView(R.layout.no_coin);
+                final Dialog noCoinDialog = new Dialog(AllFruitsLevelActivity.this);
+                noCoinDialog.setContentView(R.layout.no_coin);
 
                 // ColorDrawable(0) is fully transparent, so the default dialog window background
                 // does not show around the custom layout.
-                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                RelativeLayout answerButton1 = dialog3.findViewById(R.id.mFullAnswer);
-                RelativeLayout mLinCoin = dialog3.findViewById(R.id.next);
+                noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                RelativeLayout coinMessage = noCoinDialog.findViewById(R.id.mFullAnswer);
+                RelativeLayout getCoinsButton = noCoinDialog.findViewById(R.id.next);
 
-                dialog3.show();
+                noCoinDialog.show();
 
                 // In the no_coin layout the view with id next is the button that leads to the
                 // shop. The dialog is dismissed before the shop starts, so it is not left open
                 // underneath.
-                mLinCoin.setOnClickListener(v1 -> {
+                getCoinsButton.setOnClickListener(v -> {
 
-                    dialog3.dismiss();
+                    noCoinDialog.dismiss();
 
                     Intent i = new Intent(AllFruitsLevelActivity.this, ShopActivity.class);
                     startActivity(i);
@@ -153,35 +153,35 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 // ShowAnswerListener.
                 int pos = levelPosition;
 
-                Dialog dialog = new Dialog(AllFruitsLevelActivity.this);
-                dialog.setContentView(R.layout.answer_dialog);
+                Dialog answerDialog = new Dialog(AllFruitsLevelActivity.this);
+                answerDialog.setContentView(R.layout.answer_dialog);
                 // Transparent window background, as in the no-coin dialog, so only the
                 // answer_dialog layout is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                RelativeLayout answerButton1 = dialog.findViewById(R.id.mFullAnswer);
+                answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                RelativeLayout showAnswerButton = answerDialog.findViewById(R.id.mFullAnswer);
 
-                FrameLayout frameLayout = dialog.findViewById(R.id.container);
-                RelativeLayout next = dialog.findViewById(R.id.next);
+                FrameLayout bannerContainer = answerDialog.findViewById(R.id.container);
+                RelativeLayout closeButton = answerDialog.findViewById(R.id.next);
 
-                dialog.show();
+                answerDialog.show();
 
                 // Load banner ad
-                BannerAdManager bannerAdManager = new BannerAdManager(AllFruitsLevelActivity.this, frameLayout);
+                BannerAdManager bannerAdManager = new BannerAdManager(AllFruitsLevelActivity.this, bannerContainer);
                 bannerAdManager.loadAdMobBanner();
 
                 // The reveal action is handed to ShowAnswerListener together with the dialog and
                 // position, so what happens to coins and the answer is decided there and not in
                 // this activity.
-                answerButton1.setOnClickListener(new ShowAnswerListener(
+                showAnswerButton.setOnClickListener(new ShowAnswerListener(
                         AllFruitsLevelActivity.this,
-                        dialog,
+                        answerDialog,
                         pos
                 ));
 
                 // The second button only closes the dialog, through DismissDialogListener.
-                next.setOnClickListener(new DismissDialogListener(
+                closeButton.setOnClickListener(new DismissDialogListener(
                         AllFruitsLevelActivity.this,
-                        dialog
+                        answerDialog
                 ));
             }
         });
@@ -2041,16 +2041,16 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         if (canShowDialog) {
             canShowDialog = false;
 
-            final Dialog dialog1 = new Dialog(this);
-            dialog1.setContentView(R.layout.complete_dialog_level);
+            final Dialog completeDialog = new Dialog(this);
+            completeDialog.setContentView(R.layout.complete_dialog_level);
 
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Not cancelable, so back and touches outside cannot close the dialog. The only way
             // out is the next button, which LevelCompleteListener handles.
-            dialog1.setCancelable(false);
-            RelativeLayout mBtnNext = dialog1.findViewById(R.id.next);
-            FrameLayout frameLayout = dialog1.findViewById(R.id.container);
-            TextView mNext = dialog1.findViewById(R.id.mNext);
+            completeDialog.setCancelable(false);
+            RelativeLayout mBtnNext = completeDialog.findViewById(R.id.next);
+            FrameLayout bannerContainer = completeDialog.findViewById(R.id.container);
+            TextView mNext = completeDialog.findViewById(R.id.mNext);
 
             // The text changes only on the last index of levelNumbers. For example, if the array
             // has 46 entries, position 45 shows all_complete and every other position keeps the
@@ -2060,14 +2060,14 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 mNext.setText(getResources().getString(R.string.all_complete));
             }
 
-            dialog1.show();
+            completeDialog.show();
 
-            BannerAdManager bannerAdManager = new BannerAdManager(this, frameLayout);
+            BannerAdManager bannerAdManager = new BannerAdManager(this, bannerContainer);
             bannerAdManager.loadAdMobBanner();
 
             // LevelCompleteListener receives the finished position and the dialog, so moving on
             // and dismissing both go through it.
-            mBtnNext.setOnClickListener(new LevelCompleteListener(this, position, dialog1));
+            mBtnNext.setOnClickListener(new LevelCompleteListener(this, position, completeDialog));
         }
     }
     @Override
