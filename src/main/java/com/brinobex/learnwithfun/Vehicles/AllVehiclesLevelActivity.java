@@ -122,18 +122,18 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Only exactly zero opens the shop prompt. Any other value, negative included,
                 // opens the answer dialog.
                 if (storedCoins == 0) {
-                    final Dialog coinDialog = new Dialog(AllVehiclesLevelActivity.this);
-                    coinDialog.setContentView(R.layout.no_coin);
-                    coinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    RelativeLayout rl2 = (RelativeLayout) coinDialog.findViewById(R.id.mFullAnswer);
-                    RelativeLayout next = (RelativeLayout) coinDialog.findViewById(R.id.next);
-                    coinDialog.show();
-                    next.setOnClickListener(new View.OnClickListener() {
+                    final Dialog noCoinDialog = new Dialog(AllVehiclesLevelActivity.this);
+                    noCoinDialog.setContentView(R.layout.no_coin);
+                    noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    RelativeLayout coinMessage = (RelativeLayout) noCoinDialog.findViewById(R.id.mFullAnswer);
+                    RelativeLayout getCoinsButton = (RelativeLayout) noCoinDialog.findViewById(R.id.next);
+                    noCoinDialog.show();
+                    getCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The dialog is dismissed before ShopActivity starts. The new count
                             // appears through onResume on return.
-                            coinDialog.dismiss();
+                            noCoinDialog.dismiss();
                             startActivity(new Intent(AllVehiclesLevelActivity.this, ShopActivity.class));
                             ScreenTransitions.slideForward(AllVehiclesLevelActivity.this);
 
@@ -144,21 +144,21 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 else {
                     // Final copy of the level position, captured for the hint listener.
                     final int levelno1 =levelPosition;
-                    final Dialog answerdialoag = new Dialog(AllVehiclesLevelActivity.this);
-                    answerdialoag.setContentView(R.layout.answer_dialog);
-                    answerdialoag.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    RelativeLayout rl2 = (RelativeLayout) answerdialoag.findViewById(R.id.mFullAnswer);
-                    RelativeLayout next = (RelativeLayout) answerdialoag.findViewById(R.id.next);
-                    // This local shadows the adContainer field, so the banner loads into the
+                    final Dialog answerDialog = new Dialog(AllVehiclesLevelActivity.this);
+                    answerDialog.setContentView(R.layout.answer_dialog);
+                    answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    RelativeLayout showAnswerButton = (RelativeLayout) answerDialog.findViewById(R.id.mFullAnswer);
+                    RelativeLayout closeButton = (RelativeLayout) answerDialog.findViewById(R.id.next);
+                    // This is the dialog's container, not the adContainer field, so the banner loads into the
                     // dialog's container and not the activity's.
-                    FrameLayout adContainer = (FrameLayout) answerdialoag.findViewById(R.id.container);
-                    answerdialoag.show();
+                    FrameLayout bannerContainer = (FrameLayout) answerDialog.findViewById(R.id.container);
+                    answerDialog.show();
                     // A new BannerAdManager is made each time the answer dialog opens.
-                    new BannerAdManager(AllVehiclesLevelActivity.this,adContainer).loadAdMobBanner();
-                    // The hint listener gets this dialog and the captured level position. next
+                    new BannerAdManager(AllVehiclesLevelActivity.this,bannerContainer).loadAdMobBanner();
+                    // The hint listener gets this dialog and the captured level position. closeButton
                     // only closes the dialog through VehiclesDismissListener.
-                    rl2.setOnClickListener(new VehiclesHintListener(AllVehiclesLevelActivity.this,answerdialoag,levelno1));
-                    next.setOnClickListener(new VehiclesDismissListener(AllVehiclesLevelActivity.this,answerdialoag));
+                    showAnswerButton.setOnClickListener(new VehiclesHintListener(AllVehiclesLevelActivity.this,answerDialog,levelno1));
+                    closeButton.setOnClickListener(new VehiclesDismissListener(AllVehiclesLevelActivity.this,answerDialog));
                 }
             }
         });
@@ -694,7 +694,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
             // The dialog cannot be cancelled, so back or an outside tap will not close it. The
             // only way on is the next view's listener.
             dialog.setCancelable(false);
-            RelativeLayout rl = (RelativeLayout) dialog.findViewById(R.id.next);
+            RelativeLayout nextButton = (RelativeLayout) dialog.findViewById(R.id.next);
             TextView mNext = (TextView) dialog.findViewById(R.id.mNext);
             // The last level is the last index of levelNumbers. With 26 entries, position 25 gets the
             // all_complete text and the other positions keep the layout's default label.
@@ -706,7 +706,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
 
             // The dialog and the reported position go to the listener, which handles the next step
             // from there.
-            rl.setOnClickListener(new VehiclesLevelCompleteListener(AllVehiclesLevelActivity.this,position,dialog));
+            nextButton.setOnClickListener(new VehiclesLevelCompleteListener(AllVehiclesLevelActivity.this,position,dialog));
 
         }
 
