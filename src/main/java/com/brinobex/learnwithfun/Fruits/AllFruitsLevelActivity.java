@@ -282,36 +282,36 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 // Called right after the inflate, because showQuestion searches levelView and
                 // needs the new combine_level inside it.
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
                 // The RelativeLayouts are the tappable frames around each option image.
                 // AnswerFeedbackHandler gets both the frames and the images.
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
                 // The mAns1 to mAns4 views belong to the four options in the same order and are
                 // handed to AnswerFeedbackHandler with them.
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
 
                 // The option order here is what the player sees as A to D. Whether the chosen
                 // option is right is decided by AnswerFeedbackHandler from answers[pos], so
                 // reordering these lines without changing the answers array can change the correct
                 // choice.
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
                 // Gets the position, the expected answer string, the frames, images and answer
                 // marks in A to D order, and this activity as its last argument. The activity is a
                 // PositionListener, which is how onPositionChanged can be reached.
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 // Nothing on the option views reacts to taps until this call attaches the
                 // listeners.
                 helper.setupClickListeners();
@@ -329,25 +329,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
                 showQuestion(pos);
 
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -360,24 +360,24 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -391,25 +391,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -421,25 +421,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -452,25 +452,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -482,25 +482,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -512,25 +512,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -542,25 +542,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -573,25 +573,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/coconut.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/coconut.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -603,25 +603,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -821,27 +821,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -855,27 +855,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -889,27 +889,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/starfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/starfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -922,27 +922,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -956,27 +956,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -990,27 +990,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1023,27 +1023,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1057,27 +1057,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1091,27 +1091,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1125,27 +1125,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1159,27 +1159,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1193,27 +1193,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1228,27 +1228,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1264,27 +1264,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1298,27 +1298,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1333,27 +1333,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1368,27 +1368,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1402,27 +1402,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1437,27 +1437,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1471,27 +1471,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1506,27 +1506,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1540,27 +1540,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1575,27 +1575,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1610,27 +1610,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1645,27 +1645,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1679,27 +1679,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1714,27 +1714,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1749,27 +1749,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1783,27 +1783,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1817,27 +1817,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1852,27 +1852,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1887,27 +1887,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/watermelon.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/watermelon.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1921,27 +1921,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1956,27 +1956,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1991,27 +1991,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 

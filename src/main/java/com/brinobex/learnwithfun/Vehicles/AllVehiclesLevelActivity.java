@@ -251,25 +251,25 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // System.gc only requests a collection. The level loads the same way whether or
                 // not one runs.
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
+                LayoutInflater inflater = LayoutInflater.from(context);
                 // With a non-null root and no attach flag, inflate adds combine_level to
                 // mLevelContent and returns mLevelContent itself, not the new layout. So rootView
                 // is the container, and every findViewById below searches the whole container.
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 // Must follow the inflate, because showQuestion reads rootView.
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 // The files are read from the app files directory under filesPath. The view shows
                 // whatever is at that path when this line runs.
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/van.webp")));
@@ -280,7 +280,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Option views go in A, B, C, D order, followed by the mAns1 to mAns4 views in the
                 // same order. Swapping arguments changes which views the handler pairs. answers[p]
                 // must match this level.
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 1:
@@ -288,27 +288,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 1: same steps as case 0, with its own images.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/taxi.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/van.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 2:
@@ -316,27 +316,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 2: same steps as case 0.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/taxi.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 3:
@@ -345,27 +345,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // an interstitial.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bus.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 4:
@@ -373,27 +373,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 4: same steps as case 0.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 5:
@@ -401,27 +401,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 5: same steps as case 0.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/babycarriage.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/skateboard.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -430,54 +430,54 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 6: same steps as case 0, and eligible for the interstitial.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/babycarriage.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/carriage.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
             }
             break;
             case 7:{
                 // Position 7: same steps as case 0.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -485,27 +485,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 8: same steps as case 0.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -513,27 +513,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 9: same steps as case 0, and eligible for the interstitial.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -541,27 +541,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 10: same steps as case 0.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/mountainbike.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/motorcycle.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/scooter.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bicycle.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -569,27 +569,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 // Position 11: the last inline case.
                 levelNoText.setText(levelNumbers[p]);
                 System.gc();
-                LayoutInflater inflaterWall = LayoutInflater.from(context);
-                rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
                 showQuestion(p);
                 ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
                 ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
                 ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
                 ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-                RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-                RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-                RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-                RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-                ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-                ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-                ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-                ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+                ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+                ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+                ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+                ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
                 optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
                 optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/ambulance.webp")));
                 optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
                 optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/police.webp")));
 
-                new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+                new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
             }
             break;
@@ -736,29 +736,29 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showConstructionLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // As in showLevel, rootView ends up as mLevelContent, because inflate with a root returns
         // the root.
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/crane.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -766,27 +766,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showWorkTrucksLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -794,21 +794,21 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showDumpTruckLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
@@ -816,7 +816,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
 
         // Same argument order as the other levels: options A to D, then mAns1 to mAns4, then this
         // activity.
-        new AnswerFeedbackHandler(context, p, answers[p], optionArl, optionBrl, optionCrl, optionDrl, optionA, optionB, optionC, optionD, mAns1, mAns2, mAns3, mAns4, AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context, p, answers[p], optionAFrame, optionBFrame, optionCFrame, optionDFrame, optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
 
@@ -825,27 +825,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showCementMixerLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/cementmixer.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -853,27 +853,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showGarbageTruckLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/garbagetruck.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/dumptruck.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/tractor.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/fireengine.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -881,27 +881,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showRailLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/boat.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -909,27 +909,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showRailwayLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/carriage.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -937,27 +937,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showAirLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/airplane.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -965,27 +965,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showBalloonLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/airplane.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -993,27 +993,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showHelicopterLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/balloon.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/airplane.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1021,27 +1021,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showPersonalTransportLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/skateboard.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/babycarriage.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/carriage.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/train.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1049,27 +1049,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showWaterLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/boat.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1077,27 +1077,27 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showBoatLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/boat.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/canoe.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/helicopter.webp")));
         optionD.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
 
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
     /**
@@ -1106,21 +1106,21 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
      */
     public final void showBusLevel(int p) {
         System.gc();
-        LayoutInflater inflaterWall = LayoutInflater.from(context);
-        rootView= inflaterWall.inflate(R.layout.combine_level, mLevelContent);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        rootView= inflater.inflate(R.layout.combine_level, mLevelContent);
         showQuestion(p);
         ImageView optionA=(ImageView)rootView.findViewById(R.id.mOptionA);
         ImageView optionB=(ImageView)rootView.findViewById(R.id.mOptionB);
         ImageView optionC=(ImageView)rootView.findViewById(R.id.mOptionC);
         ImageView optionD=(ImageView)rootView.findViewById(R.id.mOptionD);
-        RelativeLayout optionArl=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
-        RelativeLayout optionBrl=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
-        RelativeLayout optionCrl=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
-        RelativeLayout optionDrl=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
-        ImageView mAns1=(ImageView)rootView.findViewById(R.id.mAns1);
-        ImageView mAns2=(ImageView)rootView.findViewById(R.id.mAns2);
-        ImageView mAns3=(ImageView)rootView.findViewById(R.id.mAns3);
-        ImageView mAns4=(ImageView)rootView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame=(RelativeLayout) rootView.findViewById(R.id.mOptionD1);
+        ImageView feedbackA=(ImageView)rootView.findViewById(R.id.mAns1);
+        ImageView feedbackB=(ImageView)rootView.findViewById(R.id.mAns2);
+        ImageView feedbackC=(ImageView)rootView.findViewById(R.id.mAns3);
+        ImageView feedbackD=(ImageView)rootView.findViewById(R.id.mAns4);
         optionA.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/aerialtramway.webp")));
         optionB.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/subway.webp")));
         optionC.setImageURI(Uri.fromFile(new File(filesPath +"data/vehicles/bus.webp")));
@@ -1128,7 +1128,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
 
         // answers[25] must exist, so answers needs at least 26 entries, the same as levelNumbers and
         // questions.
-        new AnswerFeedbackHandler(context,p,answers[p], optionArl,optionBrl,optionCrl,optionDrl,optionA,optionB,optionC,optionD,mAns1,mAns2,mAns3,mAns4,AllVehiclesLevelActivity.this).setupClickListeners();
+        new AnswerFeedbackHandler(context,p,answers[p], optionAFrame,optionBFrame,optionCFrame,optionDFrame,optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD,AllVehiclesLevelActivity.this).setupClickListeners();
 
     }
 }
