@@ -149,10 +149,6 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                     ScreenTransitions.slideForward(AllFruitsLevelActivity.this);
                 });
             } else {
-                // Captures the position at the moment the dialog opens and hands it to
-                // ShowAnswerListener.
-                int pos = levelPosition;
-
                 Dialog answerDialog = new Dialog(AllFruitsLevelActivity.this);
                 answerDialog.setContentView(R.layout.answer_dialog);
                 // Transparent window background, as in the no-coin dialog, so only the
@@ -175,7 +171,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 showAnswerButton.setOnClickListener(new ShowAnswerListener(
                         AllFruitsLevelActivity.this,
                         answerDialog,
-                        pos
+                        levelPosition
                 ));
 
                 // The second button only closes the dialog, through DismissDialogListener.
@@ -231,14 +227,11 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         adBannerHelper = new BannerAdManager(this, adContainer);
         adBannerHelper.loadNativeBannerWithFallback();
 
-        // count is a plain copy of pos and is used only for the ad frequency test.
-        int count = pos;
-
         // An interstitial is offered only while a network is connected and the position divides by
         // 3. Of the positions the switch handles (0 to 45), sixteen qualify: 0, 3, 6 up to 45.
         // Position 0 is included, so the first level can open with an ad, while positions 1, 2 and
         // 4 never show one.
-        if (ThemeUtils.isNetworkConnected(this) && (count % 3 == 0)) {
+        if (ThemeUtils.isNetworkConnected(this) && (pos % 3 == 0)) {
             // The || short-circuits, so isAdLoaded() is called only when adMobInterstitial is
             // null. facebookInterstitial must therefore be non-null whenever the AdMob
             // interstitial is missing, or this line throws. If neither ad is ready, no progress
