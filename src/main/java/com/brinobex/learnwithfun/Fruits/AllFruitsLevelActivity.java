@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -128,9 +129,9 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 final Dialog noCoinDialog = new Dialog(AllFruitsLevelActivity.this);
                 noCoinDialog.setContentView(R.layout.no_coin);
 
-                // ColorDrawable(0) is fully transparent, so the default dialog window background
+                // A transparent background, so the default dialog window background
                 // does not show around the custom layout.
-                noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 RelativeLayout coinMessage = noCoinDialog.findViewById(R.id.mFullAnswer);
                 RelativeLayout getCoinsButton = noCoinDialog.findViewById(R.id.next);
 
@@ -153,7 +154,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 answerDialog.setContentView(R.layout.answer_dialog);
                 // Transparent window background, as in the no-coin dialog, so only the
                 // answer_dialog layout is visible.
-                answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 RelativeLayout showAnswerButton = answerDialog.findViewById(R.id.mFullAnswer);
 
                 FrameLayout bannerContainer = answerDialog.findViewById(R.id.container);
@@ -2037,7 +2038,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
             final Dialog completeDialog = new Dialog(this);
             completeDialog.setContentView(R.layout.complete_dialog_level);
 
-            completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so back and touches outside cannot close the dialog. The only way
             // out is the next button, which LevelCompleteListener handles.
             completeDialog.setCancelable(false);
