@@ -118,7 +118,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
 
                 // The count is read at click time, not from the coinCount field, so spending done
                 // elsewhere is seen here.
-                Integer storedCoins = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
+                int storedCoins = ThemeUtils.getCoinCount(AllVehiclesLevelActivity.this);
                 // Only exactly zero opens the shop prompt. Any other value, negative included,
                 // opens the answer dialog.
                 if (storedCoins == 0) {
@@ -142,8 +142,6 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                 }
 
                 else {
-                    // Final copy of the level position, captured for the hint listener.
-                    final int levelno1 =levelPosition;
                     final Dialog answerDialog = new Dialog(AllVehiclesLevelActivity.this);
                     answerDialog.setContentView(R.layout.answer_dialog);
                     answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -157,7 +155,7 @@ public class AllVehiclesLevelActivity extends AppCompatActivity implements Posit
                     new BannerAdManager(AllVehiclesLevelActivity.this,bannerContainer).loadAdMobBanner();
                     // The hint listener gets this dialog and the captured level position. closeButton
                     // only closes the dialog through VehiclesDismissListener.
-                    showAnswerButton.setOnClickListener(new VehiclesHintListener(AllVehiclesLevelActivity.this,answerDialog,levelno1));
+                    showAnswerButton.setOnClickListener(new VehiclesHintListener(AllVehiclesLevelActivity.this,answerDialog,levelPosition));
                     closeButton.setOnClickListener(new VehiclesDismissListener(AllVehiclesLevelActivity.this,answerDialog));
                 }
             }
