@@ -2018,12 +2018,12 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         // questionText is reassigned on every level load, so it always points into the most
         // recently inflated layout.
         questionText = levelView.findViewById(R.id.mTxtQuestion);
-        TextView levelno = levelView.findViewById(R.id.mLevelno);
+        TextView innerLevelNo = levelView.findViewById(R.id.mLevelno);
 
         // The activity header's levelNoText already shows the level number, so the mLevelno inside
         // combine_level is hidden to avoid a second copy. The lookup goes through levelView, so it
         // reaches the copy inside the inflated level.
-        levelno.setVisibility(View.GONE);
+        innerLevelNo.setVisibility(View.GONE);
         // questions is indexed by the same pos as answers and levelNumbers. All three arrays need
         // an entry for every position the switch handles, or this throws
         // ArrayIndexOutOfBoundsException.
