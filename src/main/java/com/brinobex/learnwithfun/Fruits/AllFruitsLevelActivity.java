@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
     public FrameLayout adContainer;
     public BannerAdManager adBannerHelper;
     public ArrayList<Integer> completedLevels = new ArrayList<>();
-    public int reserveIndex, reserveCount;
+    public int coinsAfterAnswer, coinsAfterReward;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,23 +126,23 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
             // since onResume is already seen. Only a stored count of exactly zero leads to the
             // no-coin dialog; any other value opens the answer dialog.
             if (ThemeUtils.getCoinCount(AllFruitsLevelActivity.this) == 0) {
-                final Dialog dialog3 = new Dialog(AllFruitsLevelActivity.this);
-                dialog3.setContentView(R.layout.no_coin);
+                final Dialog noCoinDialog = new Dialog(AllFruitsLevelActivity.this);
+                noCoinDialog.setContentView(R.layout.no_coin);
 
-                // ColorDrawable(0) is fully transparent, so the default dialog window background
+                // A transparent background, so the default dialog window background
                 // does not show around the custom layout.
-                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                RelativeLayout answerButton1 = dialog3.findViewById(R.id.mFullAnswer);
-                RelativeLayout mLinCoin = dialog3.findViewById(R.id.next);
+                noCoinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                RelativeLayout coinMessage = noCoinDialog.findViewById(R.id.mFullAnswer);
+                RelativeLayout getCoinsButton = noCoinDialog.findViewById(R.id.next);
 
-                dialog3.show();
+                noCoinDialog.show();
 
                 // In the no_coin layout the view with id next is the button that leads to the
                 // shop. The dialog is dismissed before the shop starts, so it is not left open
                 // underneath.
-                mLinCoin.setOnClickListener(v1 -> {
+                getCoinsButton.setOnClickListener(v -> {
 
-                    dialog3.dismiss();
+                    noCoinDialog.dismiss();
 
                     Intent i = new Intent(AllFruitsLevelActivity.this, ShopActivity.class);
                     startActivity(i);
@@ -149,39 +150,35 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                     ScreenTransitions.slideForward(AllFruitsLevelActivity.this);
                 });
             } else {
-                // Captures the position at the moment the dialog opens and hands it to
-                // ShowAnswerListener.
-                int pos = levelPosition;
-
-                Dialog dialog = new Dialog(AllFruitsLevelActivity.this);
-                dialog.setContentView(R.layout.answer_dialog);
+                Dialog answerDialog = new Dialog(AllFruitsLevelActivity.this);
+                answerDialog.setContentView(R.layout.answer_dialog);
                 // Transparent window background, as in the no-coin dialog, so only the
                 // answer_dialog layout is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                RelativeLayout answerButton1 = dialog.findViewById(R.id.mFullAnswer);
+                answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                RelativeLayout showAnswerButton = answerDialog.findViewById(R.id.mFullAnswer);
 
-                FrameLayout frameLayout = dialog.findViewById(R.id.container);
-                RelativeLayout next = dialog.findViewById(R.id.next);
+                FrameLayout bannerContainer = answerDialog.findViewById(R.id.container);
+                RelativeLayout closeButton = answerDialog.findViewById(R.id.next);
 
-                dialog.show();
+                answerDialog.show();
 
                 // Load banner ad
-                BannerAdManager bannerAdManager = new BannerAdManager(AllFruitsLevelActivity.this, frameLayout);
+                BannerAdManager bannerAdManager = new BannerAdManager(AllFruitsLevelActivity.this, bannerContainer);
                 bannerAdManager.loadAdMobBanner();
 
                 // The reveal action is handed to ShowAnswerListener together with the dialog and
                 // position, so what happens to coins and the answer is decided there and not in
                 // this activity.
-                answerButton1.setOnClickListener(new ShowAnswerListener(
+                showAnswerButton.setOnClickListener(new ShowAnswerListener(
                         AllFruitsLevelActivity.this,
-                        dialog,
-                        pos
+                        answerDialog,
+                        levelPosition
                 ));
 
                 // The second button only closes the dialog, through CloseHelpPromptListener.
-                next.setOnClickListener(new CloseHelpPromptListener(
+                closeButton.setOnClickListener(new CloseHelpPromptListener(
                         AllFruitsLevelActivity.this,
-                        dialog
+                        answerDialog
                 ));
             }
         });
@@ -231,14 +228,11 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         adBannerHelper = new BannerAdManager(this, adContainer);
         adBannerHelper.loadNativeBannerWithFallback();
 
-        // count is a plain copy of pos and is used only for the ad frequency test.
-        int count = pos;
-
         // An interstitial is offered only while a network is connected and the position divides by
         // 3. Of the positions the switch handles (0 to 45), sixteen qualify: 0, 3, 6 up to 45.
         // Position 0 is included, so the first level can open with an ad, while positions 1, 2 and
         // 4 never show one.
-        if (ThemeUtils.isNetworkConnected(this) && (count % 3 == 0)) {
+        if (ThemeUtils.isNetworkConnected(this) && (pos % 3 == 0)) {
             // The || short-circuits, so isAdLoaded() is called only when adMobInterstitial is
             // null. facebookInterstitial must therefore be non-null whenever the AdMob
             // interstitial is missing, or this line throws. If neither ad is ready, no progress
@@ -282,36 +276,36 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 // Called right after the inflate, because showQuestion searches levelView and
                 // needs the new combine_level inside it.
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
                 // The RelativeLayouts are the tappable frames around each option image.
                 // AnswerFeedbackHandler gets both the frames and the images.
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
                 // The mAns1 to mAns4 views belong to the four options in the same order and are
                 // handed to AnswerFeedbackHandler with them.
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
 
                 // The option order here is what the player sees as A to D. Whether the chosen
                 // option is right is decided by AnswerFeedbackHandler from answers[pos], so
                 // reordering these lines without changing the answers array can change the correct
                 // choice.
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
                 // Gets the position, the expected answer string, the frames, images and answer
                 // marks in A to D order, and this activity as its last argument. The activity is a
                 // PositionListener, which is how onPositionChanged can be reached.
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 // Nothing on the option views reacts to taps until this call attaches the
                 // listeners.
                 helper.setupClickListeners();
@@ -329,25 +323,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
                 showQuestion(pos);
 
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -360,24 +354,24 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -391,25 +385,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -421,25 +415,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -452,25 +446,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
 
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -482,25 +476,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -512,25 +506,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -542,25 +536,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -573,25 +567,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/coconut.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/coconut.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -603,25 +597,25 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 LayoutInflater inflater = LayoutInflater.from(context);
                 levelView = inflater.inflate(R.layout.combine_level, levelContent);
                 showQuestion(pos);
-                ImageView mOptionA= levelView.findViewById(R.id.mOptionA);
-                ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-                ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-                ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-                ImageView Ans1= levelView.findViewById(R.id.mAns1);
-                ImageView Ans2= levelView.findViewById(R.id.mAns2);
-                ImageView Ans3= levelView.findViewById(R.id.mAns3);
-                ImageView Ans4= levelView.findViewById(R.id.mAns4);
-                RelativeLayout mOptionA1=levelView.findViewById(R.id.mOptionA1);
-                RelativeLayout  mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-                RelativeLayout  mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-                RelativeLayout  mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+                ImageView optionA= levelView.findViewById(R.id.mOptionA);
+                ImageView optionB = levelView.findViewById(R.id.mOptionB);
+                ImageView optionC = levelView.findViewById(R.id.mOptionC);
+                ImageView optionD = levelView.findViewById(R.id.mOptionD);
+                ImageView feedbackA= levelView.findViewById(R.id.mAns1);
+                ImageView feedbackB= levelView.findViewById(R.id.mAns2);
+                ImageView feedbackC= levelView.findViewById(R.id.mAns3);
+                ImageView feedbackD= levelView.findViewById(R.id.mAns4);
+                RelativeLayout optionAFrame=levelView.findViewById(R.id.mOptionA1);
+                RelativeLayout  optionBFrame = levelView.findViewById(R.id.mOptionB1);
+                RelativeLayout  optionCFrame = levelView.findViewById(R.id.mOptionC1);
+                RelativeLayout  optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
-                mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-                mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
-                mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-                mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                        mOptionA,mOptionB,mOptionC,mOptionD,Ans1,Ans2,Ans3,Ans4, this);
+                optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+                optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
+                optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+                optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+                AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                        optionA,optionB,optionC,optionD,feedbackA,feedbackB,feedbackC,feedbackD, this);
                 helper.setupClickListeners();
                 break;
             }
@@ -821,27 +815,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -855,27 +849,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -889,27 +883,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/starfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/starfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -922,27 +916,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -956,27 +950,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/grapes.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -990,27 +984,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1023,27 +1017,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/banana.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1057,27 +1051,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mango.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1091,27 +1085,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1125,27 +1119,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cherry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1159,27 +1153,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1193,27 +1187,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1228,27 +1222,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/kiwi.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1264,27 +1258,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1298,27 +1292,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apple.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1333,27 +1327,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/guava.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/cashewapple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1368,27 +1362,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1402,27 +1396,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1437,27 +1431,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1471,27 +1465,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1506,27 +1500,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
     /**
@@ -1540,27 +1534,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/Jackfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1575,27 +1569,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1610,27 +1604,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/passion.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomegranate.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1645,27 +1639,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/jujube.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/malayapple.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1679,27 +1673,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sapota.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/date.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/tamarind.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1714,27 +1708,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/sweetlime.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/orange.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1749,27 +1743,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/plum.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1783,27 +1777,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/custardapple.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/waterchestnut.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pineapple.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1817,27 +1811,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lemon.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pear.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/avocadofruit.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/quince.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1852,27 +1846,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/peach.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1887,27 +1881,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/watermelon.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/dragonfruit.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/fig.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pomelo.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/watermelon.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1921,27 +1915,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/papaya.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/muskmelon.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/apricot.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/palm.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1956,27 +1950,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blackcurrant.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/blueberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/mulberry.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/acaiberry.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -1991,27 +1985,27 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
 
         showQuestion(pos);
 
-        ImageView mOptionA = levelView.findViewById(R.id.mOptionA);
-        ImageView mOptionB = levelView.findViewById(R.id.mOptionB);
-        ImageView mOptionC = levelView.findViewById(R.id.mOptionC);
-        ImageView mOptionD = levelView.findViewById(R.id.mOptionD);
-        ImageView Ans1 = levelView.findViewById(R.id.mAns1);
-        ImageView Ans2 = levelView.findViewById(R.id.mAns2);
-        ImageView Ans3 = levelView.findViewById(R.id.mAns3);
-        ImageView Ans4 = levelView.findViewById(R.id.mAns4);
-        RelativeLayout mOptionA1 = levelView.findViewById(R.id.mOptionA1);
-        RelativeLayout mOptionB1 = levelView.findViewById(R.id.mOptionB1);
-        RelativeLayout mOptionC1 = levelView.findViewById(R.id.mOptionC1);
-        RelativeLayout mOptionD1 = levelView.findViewById(R.id.mOptionD1);
+        ImageView optionA = levelView.findViewById(R.id.mOptionA);
+        ImageView optionB = levelView.findViewById(R.id.mOptionB);
+        ImageView optionC = levelView.findViewById(R.id.mOptionC);
+        ImageView optionD = levelView.findViewById(R.id.mOptionD);
+        ImageView feedbackA = levelView.findViewById(R.id.mAns1);
+        ImageView feedbackB = levelView.findViewById(R.id.mAns2);
+        ImageView feedbackC = levelView.findViewById(R.id.mAns3);
+        ImageView feedbackD = levelView.findViewById(R.id.mAns4);
+        RelativeLayout optionAFrame = levelView.findViewById(R.id.mOptionA1);
+        RelativeLayout optionBFrame = levelView.findViewById(R.id.mOptionB1);
+        RelativeLayout optionCFrame = levelView.findViewById(R.id.mOptionC1);
+        RelativeLayout optionDFrame = levelView.findViewById(R.id.mOptionD1);
 
 
-        mOptionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
-        mOptionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
-        mOptionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
-        mOptionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
+        optionA.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/raspberry.webp")));
+        optionB.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/strawberry.webp")));
+        optionC.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/lychee.webp")));
+        optionD.setImageURI(Uri.fromFile(new File(filesPath + "data/fruits/pricklypear.webp")));
 
-        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], mOptionA1, mOptionB1, mOptionC1, mOptionD1,
-                mOptionA, mOptionB, mOptionC, mOptionD, Ans1, Ans2, Ans3, Ans4, this);
+        AnswerFeedbackHandler helper = new AnswerFeedbackHandler(context, pos, answers[pos], optionAFrame, optionBFrame, optionCFrame, optionDFrame,
+                optionA, optionB, optionC, optionD, feedbackA, feedbackB, feedbackC, feedbackD, this);
         helper.setupClickListeners();
     }
 
@@ -2024,12 +2018,12 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         // questionText is reassigned on every level load, so it always points into the most
         // recently inflated layout.
         questionText = levelView.findViewById(R.id.mTxtQuestion);
-        TextView levelno = levelView.findViewById(R.id.mLevelno);
+        TextView innerLevelNo = levelView.findViewById(R.id.mLevelno);
 
         // The activity header's levelNoText already shows the level number, so the mLevelno inside
         // combine_level is hidden to avoid a second copy. The lookup goes through levelView, so it
         // reaches the copy inside the inflated level.
-        levelno.setVisibility(View.GONE);
+        innerLevelNo.setVisibility(View.GONE);
         // questions is indexed by the same pos as answers and levelNumbers. All three arrays need
         // an entry for every position the switch handles, or this throws
         // ArrayIndexOutOfBoundsException.
@@ -2041,16 +2035,16 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
         if (canShowDialog) {
             canShowDialog = false;
 
-            final Dialog dialog1 = new Dialog(this);
-            dialog1.setContentView(R.layout.complete_dialog_level);
+            final Dialog completeDialog = new Dialog(this);
+            completeDialog.setContentView(R.layout.complete_dialog_level);
 
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so back and touches outside cannot close the dialog. The only way
             // out is the next button, which LevelCompleteListener handles.
-            dialog1.setCancelable(false);
-            RelativeLayout mBtnNext = dialog1.findViewById(R.id.next);
-            FrameLayout frameLayout = dialog1.findViewById(R.id.container);
-            TextView mNext = dialog1.findViewById(R.id.mNext);
+            completeDialog.setCancelable(false);
+            RelativeLayout mBtnNext = completeDialog.findViewById(R.id.next);
+            FrameLayout bannerContainer = completeDialog.findViewById(R.id.container);
+            TextView mNext = completeDialog.findViewById(R.id.mNext);
 
             // The text changes only on the last index of levelNumbers. For example, if the array
             // has 46 entries, position 45 shows all_complete and every other position keeps the
@@ -2060,14 +2054,14 @@ public class AllFruitsLevelActivity extends AppCompatActivity implements Positio
                 mNext.setText(getResources().getString(R.string.all_complete));
             }
 
-            dialog1.show();
+            completeDialog.show();
 
-            BannerAdManager bannerAdManager = new BannerAdManager(this, frameLayout);
+            BannerAdManager bannerAdManager = new BannerAdManager(this, bannerContainer);
             bannerAdManager.loadAdMobBanner();
 
             // LevelCompleteListener receives the finished position and the dialog, so moving on
             // and dismissing both go through it.
-            mBtnNext.setOnClickListener(new LevelCompleteListener(this, position, dialog1));
+            mBtnNext.setOnClickListener(new LevelCompleteListener(this, position, completeDialog));
         }
     }
     @Override
