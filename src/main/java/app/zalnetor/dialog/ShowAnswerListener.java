@@ -32,10 +32,10 @@ public class ShowAnswerListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		dialog.dismiss();
-		// The stored balance, spareCount and the on-screen counter all get the same new value.
-		activity.spareCount = ThemeUtils.getCoinCount(activity) - 5;
-		ThemeUtils.setCoinCount(activity, activity.spareCount);
-		activity.coinText.setText(String.valueOf(activity.spareCount));
+		// The stored balance, coinsAfterAnswer and the on-screen counter all get the same new value.
+		activity.coinsAfterAnswer = ThemeUtils.getCoinCount(activity) - 5;
+		ThemeUtils.setCoinCount(activity, activity.coinsAfterAnswer);
+		activity.coinText.setText(String.valueOf(activity.coinsAfterAnswer));
 
 		Dialog answerDialog = new Dialog(activity);
 		answerDialog.setContentView(R.layout.answer_2);

@@ -162,7 +162,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
      * showLevel.
      */
     public boolean refreshing = false;
-    public int spareCount;
+    public int coinsAfterAnswer;
     public FrameLayout adContainer;
     public InterstitialAdManager interstitialAdManager;
 
