@@ -15,9 +15,9 @@ import com.brinobex.learnwithfun.R;
  */
 public class CorrectAnswerListener implements View.OnClickListener {
 
-	public final LevelViewsB holder;
+	public final OddOneOutViews holder;
 
-	public CorrectAnswerListener(LevelViewsB holder) {
+	public CorrectAnswerListener(OddOneOutViews holder) {
 
 		this.holder = holder;
 	}

@@ -15,9 +15,9 @@ import app.common.ThemeUtils;
  */
 public class CorrectAnswerViewClickListener implements View.OnClickListener {
 
-    public final LevelViewsAlt owner;
+    public final EggHatchViews owner;
 
-    public CorrectAnswerViewClickListener(LevelViewsAlt owner) {
+    public CorrectAnswerViewClickListener(EggHatchViews owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 // CountClickListener.java — counts clicks and swaps the images on the seventh
 public class CountClickListener implements View.OnClickListener {
-    public final LevelViewsAlt owner;
+    public final EggHatchViews owner;
 
-    public CountClickListener(LevelViewsAlt owner) {
+    public CountClickListener(EggHatchViews owner) {
         this.owner = owner;
     }
 

@@ -11,9 +11,9 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 public class DecrementClickListener implements View.OnClickListener {
-    public final LevelViews2 owner;
+    public final DiceCountViews owner;
 
-    public DecrementClickListener(LevelViews2 owner) {
+    public DecrementClickListener(DiceCountViews owner) {
         this.owner = owner;
     }
 

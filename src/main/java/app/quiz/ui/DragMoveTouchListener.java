@@ -7,7 +7,7 @@ public class DragMoveTouchListener implements View.OnTouchListener {
     public float offsetX;
     public float offsetY;
 
-    public DragMoveTouchListener(LevelViews2 host) {
+    public DragMoveTouchListener(DiceCountViews host) {
     }
 
     /**

@@ -12,9 +12,9 @@ import app.common.ThemeUtils;
 
 public class NextLevelClickListener implements View.OnClickListener {
 
-    public final LevelViews2 owner;
+    public final DiceCountViews owner;
 
-    public NextLevelClickListener(LevelViews2 owner) {
+    public NextLevelClickListener(DiceCountViews owner) {
         this.owner = owner;
     }
 

@@ -15,10 +15,10 @@ import com.brinobex.learnwithfun.R;
  */
 public class SecondDownListener implements View.OnClickListener {
 
-	public final LevelViews holder;
+	public final QuestionCountViews holder;
 
 
-	public SecondDownListener(LevelViews holder) {
+	public SecondDownListener(QuestionCountViews holder) {
 		this.holder = holder;
 	}
 

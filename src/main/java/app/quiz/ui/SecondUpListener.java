@@ -15,9 +15,9 @@ import com.brinobex.learnwithfun.R;
  */
 public class SecondUpListener implements View.OnClickListener {
 
-	public final LevelViews holder;
+	public final QuestionCountViews holder;
 
-	public SecondUpListener(LevelViews holder) {
+	public SecondUpListener(QuestionCountViews holder) {
 		this.holder = holder;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class ShowNextClickListener implements View.OnClickListener {
 
-    public final LevelViewsAlt owner;
+    public final EggHatchViews owner;
 
-    public ShowNextClickListener(LevelViewsAlt owner) {
+    public ShowNextClickListener(EggHatchViews owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class SwapViewsClickListener implements View.OnClickListener {
 
-    public final LevelViewsAlt owner;
+    public final EggHatchViews owner;
 
-    public SwapViewsClickListener(LevelViewsAlt owner) {
+    public SwapViewsClickListener(EggHatchViews owner) {
         this.owner = owner;
     }
 

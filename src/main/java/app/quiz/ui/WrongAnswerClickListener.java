@@ -16,9 +16,9 @@ public class WrongAnswerClickListener implements View.OnClickListener {
      * Shows slotF with the wrong image and a zoom, then hides it after 700 ms. The level is never
      * advanced from here.
      */
-    public final LevelViewsB host;
+    public final OddOneOutViews host;
 
-    public WrongAnswerClickListener(LevelViewsB host) {
+    public WrongAnswerClickListener(OddOneOutViews host) {
         this.host = host;
     }
 

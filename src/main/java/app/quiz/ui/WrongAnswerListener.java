@@ -15,9 +15,9 @@ import com.brinobex.learnwithfun.R;
  */
 public class WrongAnswerListener implements View.OnClickListener {
 
-	public final LevelViewsB holder;
+	public final OddOneOutViews holder;
 
-	public WrongAnswerListener(LevelViewsB holder) {
+	public WrongAnswerListener(OddOneOutViews holder) {
 		this.holder = holder;
 	}
 

@@ -16,9 +16,9 @@ public class WrongFeedbackClickListener implements View.OnClickListener {
      * Shows slotF with the wrong image and a zoom, then hides it after 700 ms. The level is never
      * advanced from here, so the user can try again.
      */
-    public final LevelViewsB host;
+    public final OddOneOutViews host;
 
-    public WrongFeedbackClickListener(LevelViewsB host) {
+    public WrongFeedbackClickListener(OddOneOutViews host) {
         this.host = host;
     }
 

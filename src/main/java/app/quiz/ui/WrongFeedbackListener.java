@@ -15,9 +15,9 @@ import com.brinobex.learnwithfun.R;
  */
 public class WrongFeedbackListener implements View.OnClickListener {
 
-	public final LevelViewsB holder;
+	public final OddOneOutViews holder;
 
-	public WrongFeedbackListener(LevelViewsB holder) {
+	public WrongFeedbackListener(OddOneOutViews holder) {
 		this.holder = holder;
 	}
 

@@ -78,10 +78,10 @@ import app.quiz.ui.IncrementLivesClickListener;
 import app.quiz.ui.ItemDragTouchListener;
 import app.quiz.ui.ItemDropTouchListener;
 import app.quiz.ui.LevelViewHolder;
-import app.quiz.ui.LevelViews;
-import app.quiz.ui.LevelViews2;
-import app.quiz.ui.LevelViewsAlt;
-import app.quiz.ui.LevelViewsB;
+import app.quiz.ui.QuestionCountViews;
+import app.quiz.ui.DiceCountViews;
+import app.quiz.ui.EggHatchViews;
+import app.quiz.ui.OddOneOutViews;
 import app.quiz.ui.LivesViewHolder;
 import app.quiz.ui.LongClickListener;
 import app.quiz.ui.LongClickViews;
@@ -394,7 +394,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mImgcj4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i4.webp"))));
                 mImgcj5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i5.webp"))));
 
-                LevelViewsB levelViewsB = new LevelViewsB(context, mImgcj1, mImgcj2, mImgcj3, mImgcj4, mImgcj5, mRight, ZalneTorActivity.this);
+                OddOneOutViews levelViewsB = new OddOneOutViews(context, mImgcj1, mImgcj2, mImgcj3, mImgcj4, mImgcj5, mRight, ZalneTorActivity.this);
 
                 mImgcj1.setOnClickListener(new WrongFeedbackListener(levelViewsB));
                 levelViewsB.slotB.setOnClickListener(new CorrectAnswerListener(levelViewsB));
@@ -597,7 +597,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mDice.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/11/dice.webp"))));
 
-                LevelViews2 levelViews7 = new LevelViews2(context, mAnswer, mAnswerText7, mOnLongMinus, mPlus7, mDice, mRight7, ZalneTorActivity.this);
+                DiceCountViews levelViews7 = new DiceCountViews(context, mAnswer, mAnswerText7, mOnLongMinus, mPlus7, mDice, mRight7, ZalneTorActivity.this);
 
                 mDice.setOnTouchListener(new DragMoveTouchListener(levelViews7));
                 levelViews7.firstImage.setOnClickListener(new DecrementClickListener(levelViews7));
@@ -854,7 +854,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         mImgEgg3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg3.webp"))));
         mImgEgg4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg4.webp"))));
 
-        LevelViewsAlt levelViewsAlt = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight1, ZalneTorActivity.this);
+        EggHatchViews levelViewsAlt = new EggHatchViews(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight1, ZalneTorActivity.this);
 
         mImgEgg1.setOnClickListener(new CountClickListener(levelViewsAlt));
         levelViewsAlt.secondImage.setOnClickListener(new SwapViewsClickListener(levelViewsAlt));
@@ -956,7 +956,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
         TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-        LevelViews levelViews24 = new LevelViews(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
+        QuestionCountViews levelViews24 = new QuestionCountViews(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
 
         mMinus.setOnClickListener(new SecondDownListener(levelViews24));
         levelViews24.centerImage.setOnClickListener(new SecondUpListener(levelViews24));

@@ -10,7 +10,7 @@ import app.settings.language.PositionListener;
 /**
  * Holds the views and click count shared by NextLevelClickListener.
  */
-public class LevelViews2 {
+public class DiceCountViews {
     public Context context;
     /**
      * Replaced by each sound played with volume enabled.
@@ -28,7 +28,7 @@ public class LevelViews2 {
     public int counter = 0;
     public ImageView thirdImage;
 
-    public LevelViews2(Context context, TextView longerView, TextView counterView, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView feedbackImage, PositionListener listener) {
+    public DiceCountViews(Context context, TextView answerView, TextView counterView, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView feedbackImage, PositionListener listener) {
         this.context = context;
         this.counterView = counterView;
         this.firstImage = firstImage;

@@ -9,7 +9,7 @@ import app.settings.language.PositionListener;
 /**
  * Holds the views shared by the swap, show-next and answer listeners.
  */
-public class LevelViewsAlt {
+public class EggHatchViews {
     public Context context;
     /**
      * Overwritten by each answer sound played with volume on.
@@ -24,14 +24,13 @@ public class LevelViewsAlt {
     public PositionListener listener;
     public int counter = 0;
 
-    public LevelViewsAlt(Context context, ImageView longerView, ImageView secondImage, ImageView thirdImage, ImageView lastImage, ImageView feedbackImage, PositionListener listener) {
+    public EggHatchViews(Context context, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView feedbackImage, PositionListener listener) {
         this.context = context;
 
-        // longerView is stored as firstImage and lastImage as fourthImage.
-        this.firstImage = longerView;
+        this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
-        this.fourthImage = lastImage;
+        this.fourthImage = fourthImage;
 
         this.feedbackImage = feedbackImage;
 

@@ -9,7 +9,7 @@ import app.settings.language.PositionListener;
 /**
  * Holds six slot views, context, player and listener for one level.
  */
-public class LevelViewsB {
+public class OddOneOutViews {
     public Context context;
     /**
      * Reassigned whenever a sound is started through this holder.
@@ -26,7 +26,7 @@ public class LevelViewsB {
     /**
      * Each slot parameter is stored in the field of the same name.
      */
-    public LevelViewsB(Context context,  ImageView slotA,  ImageView slotB,  ImageView slotC,  ImageView slotD,  ImageView slotE,  ImageView slotF, PositionListener listener) {
+    public OddOneOutViews(Context context,  ImageView slotA,  ImageView slotB,  ImageView slotC,  ImageView slotD,  ImageView slotE,  ImageView slotF, PositionListener listener) {
         this.context = context;
         this.listener = listener;
         this.slotA = slotA;

@@ -11,7 +11,7 @@ import app.settings.language.PositionListener;
  * Holds the context, images, score label and player shared by one level's listeners, plus the
  * PositionListener given the next position. Score starts at 0.
  */
-public class LevelViews {
+public class QuestionCountViews {
 
     public MediaPlayer player;
     public int
@@ -23,7 +23,7 @@ public class LevelViews {
     public TextView scoreLabel;
     public PositionListener host;
 
-    public LevelViews(Context context, ImageView leftImage, ImageView centerImage, ImageView rightImage, TextView scoreLabel, PositionListener host) {
+    public QuestionCountViews(Context context, ImageView leftImage, ImageView centerImage, ImageView rightImage, TextView scoreLabel, PositionListener host) {
         this.context = context;
         this.leftImage = leftImage;
         this.centerImage = centerImage;
