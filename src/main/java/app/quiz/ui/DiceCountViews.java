@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.settings.language.PositionListener;
 
 /**
- * Holds the views and click count shared by NextLevelClickListener.
+ * Holds the views and click count shared by DiceCountPlusListener.
  */
 public class DiceCountViews {
     public Context context;

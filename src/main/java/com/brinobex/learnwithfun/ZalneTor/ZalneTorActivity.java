@@ -36,19 +36,19 @@ import app.quiz.ui.CorrectAnswerListener;
 import app.quiz.ui.CorrectAnswerViewClickListener;
 import app.quiz.ui.CorrectHintListener;
 import app.quiz.ui.CountClickListener;
-import app.quiz.ui.CounterClickListener;
-import app.quiz.ui.CounterClickListener2;
-import app.quiz.ui.CounterHolder;
-import app.quiz.ui.CounterViewHolder;
-import app.quiz.ui.CounterViews;
-import app.quiz.ui.DecrementClickHandler;
-import app.quiz.ui.DecrementClickHandler2;
-import app.quiz.ui.DecrementClickHandler3;
-import app.quiz.ui.DecrementClickListener;
-import app.quiz.ui.DecrementClickListener2;
-import app.quiz.ui.DecrementLivesClickListener;
+import app.quiz.ui.SquareCountPlusListener;
+import app.quiz.ui.HiddenNumberPlusListener;
+import app.quiz.ui.DifferenceCountViews;
+import app.quiz.ui.HiddenNumberViews;
+import app.quiz.ui.SquareCountViews;
+import app.quiz.ui.DifferenceCountMinusListener;
+import app.quiz.ui.MonthCountMinusListener;
+import app.quiz.ui.HiddenNumberMinusListener;
+import app.quiz.ui.DiceCountMinusListener;
+import app.quiz.ui.DuckCountMinusListener;
+import app.quiz.ui.SumAnswerMinusListener;
 import app.quiz.ui.DragDropTouchListener;
-import app.quiz.ui.DragMoveTouchListener;
+import app.quiz.ui.DiceDragListener;
 import app.quiz.ui.DragOnlyTouchListener;
 import app.quiz.ui.DragOnlyTouchListenerAlt;
 import app.quiz.ui.DragOnlyTouchListenerB;
@@ -71,22 +71,22 @@ import app.quiz.ui.HideViewClickHandler;
 import app.quiz.ui.HideViewClickHandler2;
 import app.quiz.ui.HideViewClickHandler3;
 import app.quiz.ui.HintViewHolder;
-import app.quiz.ui.IncrementClickHandler;
-import app.quiz.ui.IncrementClickHandler2;
-import app.quiz.ui.IncrementClickListener;
-import app.quiz.ui.IncrementLivesClickListener;
+import app.quiz.ui.DifferenceCountPlusListener;
+import app.quiz.ui.MonthCountPlusListener;
+import app.quiz.ui.DuckCountPlusListener;
+import app.quiz.ui.SumAnswerPlusListener;
 import app.quiz.ui.ItemDragTouchListener;
 import app.quiz.ui.ItemDropTouchListener;
-import app.quiz.ui.LevelViewHolder;
+import app.quiz.ui.MonthCountViews;
 import app.quiz.ui.QuestionCountViews;
 import app.quiz.ui.DiceCountViews;
 import app.quiz.ui.EggHatchViews;
 import app.quiz.ui.OddOneOutViews;
-import app.quiz.ui.LivesViewHolder;
+import app.quiz.ui.SumAnswerViews;
 import app.quiz.ui.LongClickListener;
 import app.quiz.ui.LongClickViews;
 import app.quiz.ui.MonthViews;
-import app.quiz.ui.NextLevelClickListener;
+import app.quiz.ui.DiceCountPlusListener;
 import app.quiz.ui.OneShotClickListener;
 import app.quiz.ui.OptionViewHolder;
 import app.quiz.ui.OrientationHolder;
@@ -102,20 +102,20 @@ import app.quiz.ui.QuizHost;
 import app.quiz.ui.QuizScreen;
 import app.quiz.ui.ResultClickListener;
 import app.quiz.ui.RevealClickListener;
-import app.quiz.ui.ScoreBoardState;
-import app.quiz.ui.ScoreDownListener;
-import app.quiz.ui.ScorePanelState;
-import app.quiz.ui.ScoreUpListener;
+import app.quiz.ui.DuckCountViews;
+import app.quiz.ui.CandleCountMinusListener;
+import app.quiz.ui.CandleCountViews;
+import app.quiz.ui.CandleCountPlusListener;
 import app.quiz.ui.SecondCounterClickHandler;
-import app.quiz.ui.SecondDownListener;
-import app.quiz.ui.SecondUpListener;
+import app.quiz.ui.QuestionCountMinusListener;
+import app.quiz.ui.QuestionCountPlusListener;
 import app.quiz.ui.ShowNextClickListener;
 import app.quiz.ui.SoundPanelState;
 import app.quiz.ui.SwapViewsClickListener;
 import app.quiz.ui.SwipeTouchListener;
 import app.quiz.ui.SwipeViews;
 import app.quiz.ui.ThirdCounterClickHandler;
-import app.quiz.ui.ThirdDownListener;
+import app.quiz.ui.SquareCountMinusListener;
 import app.quiz.ui.TimedLongClickListener;
 import app.quiz.ui.TimerViews;
 import app.quiz.ui.VisibleAnswerClickListener;
@@ -427,10 +427,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mImgDuck.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/3/duck.webp"))));
 
-                ScoreBoardState scoreBoardState = new ScoreBoardState(context, mImgDuck, mMinus, mPlus, mRight1, mAnswerText, ZalneTorActivity.this);
+                DuckCountViews scoreBoardState = new DuckCountViews(context, mImgDuck, mMinus, mPlus, mRight1, mAnswerText, ZalneTorActivity.this);
 
-                mMinus.setOnClickListener(new DecrementClickListener2(scoreBoardState));
-                scoreBoardState.imageTwo.setOnClickListener(new IncrementClickListener(scoreBoardState));
+                mMinus.setOnClickListener(new DuckCountMinusListener(scoreBoardState));
+                scoreBoardState.imageTwo.setOnClickListener(new DuckCountPlusListener(scoreBoardState));
                 break;
             }
             case 3: {
@@ -446,10 +446,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mImgSquare.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/4/square.webp"))));
 
-                CounterViews counterViews = new CounterViews(context, mImgSquare, mMinus2, mPlus2, mRight2, mAnswerText2, ZalneTorActivity.this);
+                SquareCountViews counterViews = new SquareCountViews(context, mImgSquare, mMinus2, mPlus2, mRight2, mAnswerText2, ZalneTorActivity.this);
 
-                mMinus2.setOnClickListener(new ThirdDownListener(counterViews));
-                counterViews.centerImage.setOnClickListener(new CounterClickListener(counterViews));
+                mMinus2.setOnClickListener(new SquareCountMinusListener(counterViews));
+                counterViews.centerImage.setOnClickListener(new SquareCountPlusListener(counterViews));
                 break;
             }
             case 4: {
@@ -544,10 +544,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mQut.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/8/math.webp"))));
 
-                LivesViewHolder livesViewHolder = new LivesViewHolder(context, mQut, mMinus4, mPlus4, mRight4, mAnswerText4, ZalneTorActivity.this);
+                SumAnswerViews livesViewHolder = new SumAnswerViews(context, mQut, mMinus4, mPlus4, mRight4, mAnswerText4, ZalneTorActivity.this);
 
-                mMinus4.setOnClickListener(new DecrementLivesClickListener(livesViewHolder));
-                livesViewHolder.centerImage.setOnClickListener(new IncrementLivesClickListener(livesViewHolder));
+                mMinus4.setOnClickListener(new SumAnswerMinusListener(livesViewHolder));
+                livesViewHolder.centerImage.setOnClickListener(new SumAnswerPlusListener(livesViewHolder));
 
                 break;
             }
@@ -599,9 +599,9 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 DiceCountViews levelViews7 = new DiceCountViews(context, mAnswer, mAnswerText7, mOnLongMinus, mPlus7, mDice, mRight7, ZalneTorActivity.this);
 
-                mDice.setOnTouchListener(new DragMoveTouchListener(levelViews7));
-                levelViews7.firstImage.setOnClickListener(new DecrementClickListener(levelViews7));
-                levelViews7.secondImage.setOnClickListener(new NextLevelClickListener(levelViews7));
+                mDice.setOnTouchListener(new DiceDragListener(levelViews7));
+                levelViews7.firstImage.setOnClickListener(new DiceCountMinusListener(levelViews7));
+                levelViews7.secondImage.setOnClickListener(new DiceCountPlusListener(levelViews7));
                 break;
             }
             case 11: {
@@ -738,10 +738,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mImgCake.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/17/cake.webp"))));
 
-                ScorePanelState cakeCutPanel = new ScorePanelState(context, mImgCake, mMinus2, mPlus2, mRight2, mAnswerText2, ZalneTorActivity.this);
+                CandleCountViews cakeCutPanel = new CandleCountViews(context, mImgCake, mMinus2, mPlus2, mRight2, mAnswerText2, ZalneTorActivity.this);
 
-                mMinus2.setOnClickListener(new ScoreDownListener(cakeCutPanel));
-                cakeCutPanel.imageTwo.setOnClickListener(new ScoreUpListener(cakeCutPanel));
+                mMinus2.setOnClickListener(new CandleCountMinusListener(cakeCutPanel));
+                cakeCutPanel.imageTwo.setOnClickListener(new CandleCountPlusListener(cakeCutPanel));
                 break;
             }
 
@@ -792,12 +792,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mImgeDif1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/21/differ.webp"))));
                 mImgeDif2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/21/differ.webp"))));
 
-                CounterHolder counterViewHolder = new CounterHolder(context, mImgeDif1, mImgeDif2, mMinus5, mPlus5, mRight5, mAnswerText5, ZalneTorActivity.this);
+                DifferenceCountViews counterViewHolder = new DifferenceCountViews(context, mImgeDif1, mImgeDif2, mMinus5, mPlus5, mRight5, mAnswerText5, ZalneTorActivity.this);
 
                 // The answer display starts at 5 before the minus and plus handlers are attached.
                 mAnswerText5.setText(String.valueOf(5));
-                counterViewHolder.leftImage.setOnClickListener(new DecrementClickHandler(counterViewHolder));
-                counterViewHolder.rightImage.setOnClickListener(new IncrementClickHandler(counterViewHolder));
+                counterViewHolder.leftImage.setOnClickListener(new DifferenceCountMinusListener(counterViewHolder));
+                counterViewHolder.rightImage.setOnClickListener(new DifferenceCountPlusListener(counterViewHolder));
 
                 break;
             }
@@ -906,10 +906,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         mImgNum.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/22/num.webp"))));
 
-        CounterViewHolder counterViewHolder1 = new CounterViewHolder(context, mImgNum, mMinus1, mPlus1, mRight1, mAnswerText1, ZalneTorActivity.this);
+        HiddenNumberViews counterViewHolder1 = new HiddenNumberViews(context, mImgNum, mMinus1, mPlus1, mRight1, mAnswerText1, ZalneTorActivity.this);
 
-        mMinus1.setOnClickListener(new DecrementClickHandler3(counterViewHolder1));
-        counterViewHolder1.centerImage.setOnClickListener(new CounterClickListener2(counterViewHolder1));
+        mMinus1.setOnClickListener(new HiddenNumberMinusListener(counterViewHolder1));
+        counterViewHolder1.centerImage.setOnClickListener(new HiddenNumberPlusListener(counterViewHolder1));
 
     }
 
@@ -958,8 +958,8 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         QuestionCountViews levelViews24 = new QuestionCountViews(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new SecondDownListener(levelViews24));
-        levelViews24.centerImage.setOnClickListener(new SecondUpListener(levelViews24));
+        mMinus.setOnClickListener(new QuestionCountMinusListener(levelViews24));
+        levelViews24.centerImage.setOnClickListener(new QuestionCountPlusListener(levelViews24));
 
     }
 
@@ -1085,10 +1085,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mRight2 = currentLevelView.findViewById(R.id.mRight);
         TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-        LevelViewHolder levelOneViewHolder = new LevelViewHolder(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
+        MonthCountViews levelOneViewHolder = new MonthCountViews(context, mMinus, mPlus, mRight2, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new DecrementClickHandler2(levelOneViewHolder));
-        levelOneViewHolder.centerImage.setOnClickListener(new IncrementClickHandler2(levelOneViewHolder));
+        mMinus.setOnClickListener(new MonthCountMinusListener(levelOneViewHolder));
+        levelOneViewHolder.centerImage.setOnClickListener(new MonthCountPlusListener(levelOneViewHolder));
 
     }
 

@@ -13,10 +13,10 @@ import app.common.ThemeUtils;
 /**
  * Success comes when score counts up to exactly 12. score has no upper bound.
  */
-public class IncrementClickHandler2 implements View.OnClickListener {
-    public final LevelViewHolder holder;
+public class MonthCountPlusListener implements View.OnClickListener {
+    public final MonthCountViews holder;
     
-    public IncrementClickHandler2(LevelViewHolder holder) {
+    public MonthCountPlusListener(MonthCountViews holder) {
         this.holder = holder;
     }
     

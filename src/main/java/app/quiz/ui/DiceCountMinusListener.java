@@ -10,10 +10,10 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-public class DecrementClickListener implements View.OnClickListener {
+public class DiceCountMinusListener implements View.OnClickListener {
     public final DiceCountViews owner;
 
-    public DecrementClickListener(DiceCountViews owner) {
+    public DiceCountMinusListener(DiceCountViews owner) {
         this.owner = owner;
     }
 

@@ -13,12 +13,12 @@ import com.brinobex.learnwithfun.R;
 /**
  * Lowers the shared score. It counts as correct when it reaches 1 and stays there for one second.
  */
-public class SecondDownListener implements View.OnClickListener {
+public class QuestionCountMinusListener implements View.OnClickListener {
 
 	public final QuestionCountViews holder;
 
 
-	public SecondDownListener(QuestionCountViews holder) {
+	public QuestionCountMinusListener(QuestionCountViews holder) {
 		this.holder = holder;
 	}
 

@@ -14,11 +14,11 @@ import com.brinobex.learnwithfun.R;
  * Lowers the shared counter. The answer counts as correct when it reaches 3 and stays there for
  * one second.
  */
-public class ScoreDownListener implements View.OnClickListener {
+public class CandleCountMinusListener implements View.OnClickListener {
 
-	public final ScorePanelState holder;
+	public final CandleCountViews holder;
 
-	public ScoreDownListener(ScorePanelState holder) {
+	public CandleCountMinusListener(CandleCountViews holder) {
 
 		this.holder = holder;
 	}

@@ -3,11 +3,11 @@ package app.quiz.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class DragMoveTouchListener implements View.OnTouchListener {
+public class DiceDragListener implements View.OnTouchListener {
     public float offsetX;
     public float offsetY;
 
-    public DragMoveTouchListener(DiceCountViews host) {
+    public DiceDragListener(DiceCountViews host) {
     }
 
     /**

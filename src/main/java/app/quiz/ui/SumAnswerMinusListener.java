@@ -11,52 +11,51 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Lowers the shared count by one per click and rewards only when it lands on exactly 7.
+ * Lowers answer by one per click and rewards only when it lands on exactly 3.
+ * SumAnswerPlusListener uses the same target and position 7.
  */
-public class DecrementClickListener2 implements View.OnClickListener {
-    public final ScoreBoardState state;
-    public DecrementClickListener2(ScoreBoardState state) {
-        this.state=state;
+public class SumAnswerMinusListener implements View.OnClickListener {
+
+    public final SumAnswerViews state;
+
+    public SumAnswerMinusListener(SumAnswerViews state) {
+        this.state = state;
     }
 
-   @Override
+    @Override
     public void onClick(View view) {
-       // At 0 the click changes nothing, not even the label, so count never goes below 0.
-       if(!(state.count ==0)){
+       // At 0 the click is ignored entirely, label included, so answer never drops below 0.
+       if(!(state.answer ==0)){
 
            //Decrement
-           state.count--;
-           state.counterText.setText(String.valueOf(state.count));
-           if(state.count == 7){
-               // Hold for one second and check again, so passing quickly through 7 on the way down
-               // (8, 7, 6) earns nothing. The reward path takes 1000 + 700 = 1700 ms before
-               // onPositionChanged(2).
+           state.answer--;
+           state.answerLabel.setText(String.valueOf(state.answer));
+           if(state.answer == 3){
+               // Recheck after one second so only a value that stays at 3 counts; a quick 4, 3, 2
+               // earns nothing. onPositionChanged(7) fires 1000 + 700 = 1700 ms after the click.
                new CountDownTimer(1000,100) {
                    @Override
                    public void onTick(long l) {}
                    @Override
                    public void onFinish() {
                        //Still on target after the delay
-                       if(state.count == 7){
+                       if(state.answer == 3){
                            if(ThemeUtils.isVolumeEnabled(state.context)){
                             state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                             state.player.start();
                             state.player.setOnCompletionListener(MediaPlayer::release);
                             }
 
-                           state.resultImage.setImageResource(R.drawable.right);
-                           state.resultImage.setVisibility(View.VISIBLE);
+                           state.rightImage.setImageResource(R.drawable.right);
+                           state.rightImage.setVisibility(View.VISIBLE);
                            Animation animation= AnimationUtils.loadAnimation(state.context, R.anim.zoom);
-                           state.resultImage.startAnimation(animation);
+                           state.rightImage.startAnimation(animation);
                            new CountDownTimer(700,100) {
                                @Override
                                public void onTick(long l) {}
                                @Override
                                public void onFinish() {
-                                   // IncrementClickListener uses the same target of 7 and the same
-                                   // position 2, so reaching 7 from either side has the same
-                                   // result.
-                                   state.host.onPositionChanged(2);
+                                   state.listener.onPositionChanged(7);
                                }
                            }.start();
                        }

@@ -10,11 +10,11 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-public class NextLevelClickListener implements View.OnClickListener {
+public class DiceCountPlusListener implements View.OnClickListener {
 
     public final DiceCountViews owner;
 
-    public NextLevelClickListener(DiceCountViews owner) {
+    public DiceCountPlusListener(DiceCountViews owner) {
         this.owner = owner;
     }
 

@@ -14,9 +14,9 @@ import app.common.ThemeUtils;
  * Raises the shared count by one per click with no upper bound. The reward fires only on exactly
  * 7.
  */
-public class IncrementClickListener implements View.OnClickListener {
-    public final ScoreBoardState state;
-    public IncrementClickListener(ScoreBoardState state) {
+public class DuckCountPlusListener implements View.OnClickListener {
+    public final DuckCountViews state;
+    public DuckCountPlusListener(DuckCountViews state) {
         this.state=state;
     }
 
@@ -50,7 +50,7 @@ public class IncrementClickListener implements View.OnClickListener {
                             public void onTick(long l) {}
                             @Override
                             public void onFinish() {
-                                // DecrementClickListener2 reports this same position at the same
+                                // DuckCountMinusListener reports this same position at the same
                                 // target, so either direction ends the same way.
                                 state.host.onPositionChanged(2);
                             }

@@ -13,12 +13,12 @@ import com.brinobex.learnwithfun.R;
 /**
  * Lowers the shared score. It counts as correct when it reaches 4 and stays there for one second.
  */
-public class ThirdDownListener implements View.OnClickListener {
+public class SquareCountMinusListener implements View.OnClickListener {
 
-	public final CounterViews holder;
+	public final SquareCountViews holder;
 
 
-	public ThirdDownListener(CounterViews holder) {
+	public SquareCountMinusListener(SquareCountViews holder) {
 		this.holder = holder;
 	}
 

@@ -11,27 +11,25 @@ import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.R;
 
 /**
- * Raises the shared counter with no upper bound. Success needs the value to be exactly 3.
+ * Raises the shared score with no upper bound. Success needs the value to be exactly 1.
  */
-public class ScoreUpListener implements View.OnClickListener {
+public class QuestionCountPlusListener implements View.OnClickListener {
 
-	public final ScorePanelState holder;
+	public final QuestionCountViews holder;
 
-	public ScoreUpListener(ScorePanelState holder) {
-
+	public QuestionCountPlusListener(QuestionCountViews holder) {
 		this.holder = holder;
 	}
 
 	@Override
 	public void onClick(View view) {
-		int count = holder.count + 1;
-		this.holder.count = count;
+		int score = holder.score + 1;
+		this.holder.score = score;
 
-		holder.counterText.setText(String.valueOf(count));
+		holder.scoreLabel.setText(String.valueOf(score));
 
-		int finalCount = holder.count;
-
-		if (finalCount == 3) {
+		int finalScore = holder.score;
+		if (finalScore == 1) {
 			new CountDownTimer(1000, 100) {
 
 				public void onTick(long millisUntilFinished) {
@@ -39,36 +37,36 @@ public class ScoreUpListener implements View.OnClickListener {
 				}
 
 				public void onFinish() {
-					// Reread after one second. Taps that move past 3, for example from 3 to 4,
-					// cancel the success.
-					int finalCount = holder.count;
-					if (finalCount == 3) {
+					// Reread after one second. Taps that move past 1, for example to 2, cancel the
+					// success.
+					int finalScore = holder.score;
+					if (finalScore == 1) {
+
+
 						if (ThemeUtils.isVolumeEnabled(holder.context)) {
 							holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 							holder.player.start();
 							holder.player.setOnCompletionListener(MediaPlayer::release);
 						}
 
-						holder.resultImage.setImageResource(R.drawable.right);
-						holder.resultImage.setVisibility(View.VISIBLE);
+						holder.rightImage.setImageResource(R.drawable.right);
+						holder.rightImage.setVisibility(View.VISIBLE);
 						Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
-						holder.resultImage.startAnimation(animation);
+						holder.rightImage.startAnimation(animation);
 
-						// Gives the 700 ms zoom feedback before the host is told position 16.
+						// Gives the 700 ms zoom feedback before the host is told position 23.
 						new CountDownTimer(700, 100) {
 
 							public void onTick(long millisUntilFinished) {
 							}
 
 							public void onFinish() {
-								holder.host.onPositionChanged(16);
-
+								holder.host.onPositionChanged(23);
 							}
 						}.start();
 					}
 				}
 			}.start();
 		}
-
 	}
 }

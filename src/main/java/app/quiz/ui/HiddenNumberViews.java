@@ -8,10 +8,10 @@ import android.widget.TextView;
 import app.settings.language.PositionListener;
 
 /**
- * Holds the click count for CounterClickListener2. counter starts at 0, rises by one per click,
+ * Holds the click count for HiddenNumberPlusListener. counter starts at 0, rises by one per click,
  * and the reward fires only at exactly 11.
  */
-public class CounterViewHolder {
+public class HiddenNumberViews {
     public int counter=0;
     public ImageView leftImage;
     public ImageView centerImage;
@@ -21,7 +21,7 @@ public class CounterViewHolder {
     public Context context;
     public PositionListener listener; public MediaPlayer player;
 
-    public CounterViewHolder(Context context,ImageView correctImage,
+    public HiddenNumberViews(Context context,ImageView numberImage,
                       ImageView leftImage, ImageView centerImage,
                       ImageView rightImage, TextView counterLabel, PositionListener listener) {
 

@@ -10,7 +10,7 @@ import app.settings.language.PositionListener;
 /**
  * Counter state with count starting at 0. player is replaced each time a sound is created.
  */
-public class ScoreBoardState {
+public class DuckCountViews {
 
 	public PositionListener host;
 	public Context context;
@@ -21,7 +21,7 @@ public class ScoreBoardState {
 	public int count = 0;
 	public TextView counterText;
 
-	public ScoreBoardState(Context context, ImageView firstImage, ImageView imageOne, ImageView imageTwo, ImageView resultImage, TextView counterText, PositionListener listener) {
+	public DuckCountViews(Context context, ImageView duckImage, ImageView imageOne, ImageView imageTwo, ImageView resultImage, TextView counterText, PositionListener listener) {
 		this.context = context;
 		this.imageOne = imageOne;
 		this.imageTwo = imageTwo;

@@ -10,10 +10,10 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-public class DecrementClickHandler implements View.OnClickListener {
-    public final CounterHolder holder;
+public class DifferenceCountMinusListener implements View.OnClickListener {
+    public final DifferenceCountViews holder;
     
-    public DecrementClickHandler(CounterHolder holder) {
+    public DifferenceCountMinusListener(DifferenceCountViews holder) {
         this.holder = holder;
     }
     

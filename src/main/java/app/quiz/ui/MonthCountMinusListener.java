@@ -11,46 +11,50 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Success comes when counter counts down to exactly 11. counter stops at 0.
+ * Success comes when score counts down to exactly 12. score never goes below 0.
  */
-public class DecrementClickHandler3 implements View.OnClickListener {
-    public final CounterViewHolder holder;
+public class MonthCountMinusListener implements View.OnClickListener {
+    public final MonthCountViews holder;
     
-    public DecrementClickHandler3(CounterViewHolder holder) {
+    public MonthCountMinusListener(MonthCountViews holder) {
         this.holder = holder;
     }
     
     @Override
     public void onClick(View v) {
-        if (holder.counter != 0) {
-            --holder.counter;
-            holder.counterLabel.setText(String.valueOf(holder.counter));
-            // Reached only by decrementing from 12. The 1 s recheck lets a change in that second
-            // cancel the success.
-            if (holder.counter == 11) {
+        if (holder.score != 0) {
+            --holder.score;
+            holder.label.setText(String.valueOf(holder.score));
+            // Reaching 12 is confirmed again after 1 s, so another tap in that second cancels the
+            // success.
+            if (holder.score == 12) {
                 new CountDownTimer(1000, 100) {
                     @Override
                     public void onTick(long millisUntilFinished) { }
                     @Override
                     public void onFinish() {
-                        if (holder.counter == 11) {
+                        if (holder.score == 12) {
                             if (ThemeUtils.isVolumeEnabled(holder.context)) {
                                 holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
                                 holder.player.start();
-                                holder.player.setOnCompletionListener(MediaPlayer::release);
                             }
                             holder.rightImage.setImageResource(R.drawable.right);
                             holder.rightImage.setVisibility(View.VISIBLE);
                             Animation loadAnimation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
                             holder.rightImage.startAnimation(loadAnimation);
-                            
-                            // Position 21 is reported 700 ms after the mark starts zooming.
+
                             new CountDownTimer(700, 100L) {
                                 @Override
                                 public void onTick(long millisUntilFinished) { }
                                 @Override
                                 public void onFinish() {
-                                    holder.listener.onPositionChanged(21);
+                                    // No player exists when sound is off
+                                    if (holder.player != null) {
+                                        holder.player.release();
+                                    }
+                                    // The release comes first, so the player is freed before
+                                    // moving on to position 28.
+                                    holder.listener.onPositionChanged(28);
                                 }
                             }.start();
                         }

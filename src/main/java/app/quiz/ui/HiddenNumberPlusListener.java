@@ -14,10 +14,10 @@ import app.common.ThemeUtils;
  * Adds one per click and rewards only when the counter is exactly 11, which is eleven clicks from
  * the initial 0.
  */
-public class CounterClickListener2 implements View.OnClickListener {
-    public final CounterViewHolder state;
+public class HiddenNumberPlusListener implements View.OnClickListener {
+    public final HiddenNumberViews state;
 
-    public CounterClickListener2(CounterViewHolder state) {
+    public HiddenNumberPlusListener(HiddenNumberViews state) {
         this.state = state;
     }
 

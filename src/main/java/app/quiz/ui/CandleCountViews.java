@@ -8,10 +8,10 @@ import android.widget.TextView;
 import app.settings.language.PositionListener;
 
 /**
- * Counter state shared by ScoreUpListener and ScoreDownListener, so both change the same count,
+ * Counter state shared by CandleCountPlusListener and CandleCountMinusListener, so both change the same count,
  * which starts at 0.
  */
-public class ScorePanelState {
+public class CandleCountViews {
 
 	public PositionListener host;
 	public Context context;
@@ -22,7 +22,7 @@ public class ScorePanelState {
 	public int count = 0;
 	public TextView counterText;
 
-	public ScorePanelState(Context context, ImageView firstImage, ImageView imageOne, ImageView imageTwo, ImageView resultImage, TextView counterText, PositionListener listener) {
+	public CandleCountViews(Context context, ImageView cakeImage, ImageView imageOne, ImageView imageTwo, ImageView resultImage, TextView counterText, PositionListener listener) {
 		this.context = context;
 		this.imageOne = imageOne;
 		this.imageTwo = imageTwo;

@@ -10,10 +10,10 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-public class CounterClickListener implements View.OnClickListener {
-    public final CounterViews owner;
+public class SquareCountPlusListener implements View.OnClickListener {
+    public final SquareCountViews owner;
 
-    public CounterClickListener(CounterViews owner) {
+    public SquareCountPlusListener(SquareCountViews owner) {
         this.owner = owner;
     }
 

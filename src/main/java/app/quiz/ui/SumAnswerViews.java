@@ -8,26 +8,26 @@ import android.widget.TextView;
 import app.settings.language.PositionListener;
 
  /**
-  * Holds lives for the increment and decrement lives listeners. It starts at 0, the decrement
+  * Holds the answer for the plus and minus listeners. It starts at 0, the decrement
   * listener never takes it below 0, and the reward comes only at exactly 3.
   */
- public class LivesViewHolder {
-        public int lives=0;
+ public class SumAnswerViews {
+        public int answer=0;
         public ImageView leftImage;
         public ImageView centerImage;
         public ImageView rightImage;
-        public TextView livesLabel;
+        public TextView answerLabel;
 
         public Context context;
         public PositionListener listener; public MediaPlayer player;
 
-        public LivesViewHolder(Context context,ImageView correctImage,
+        public SumAnswerViews(Context context,ImageView sumImage,
                         ImageView leftImage, ImageView centerImage,
-                        ImageView rightImage, TextView livesLabel, PositionListener listener) {
+                        ImageView rightImage, TextView answerLabel, PositionListener listener) {
 
             this.context=context;           this.leftImage=leftImage;
             this.centerImage=centerImage;   this.rightImage=rightImage;
-            this.livesLabel=livesLabel; this.listener=listener;
+            this.answerLabel=answerLabel; this.listener=listener;
 
         }
     }

@@ -11,25 +11,27 @@ import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.R;
 
 /**
- * Raises the shared score with no upper bound. Success needs the value to be exactly 1.
+ * Raises the shared counter with no upper bound. Success needs the value to be exactly 3.
  */
-public class SecondUpListener implements View.OnClickListener {
+public class CandleCountPlusListener implements View.OnClickListener {
 
-	public final QuestionCountViews holder;
+	public final CandleCountViews holder;
 
-	public SecondUpListener(QuestionCountViews holder) {
+	public CandleCountPlusListener(CandleCountViews holder) {
+
 		this.holder = holder;
 	}
 
 	@Override
 	public void onClick(View view) {
-		int score = holder.score + 1;
-		this.holder.score = score;
+		int count = holder.count + 1;
+		this.holder.count = count;
 
-		holder.scoreLabel.setText(String.valueOf(score));
+		holder.counterText.setText(String.valueOf(count));
 
-		int finalScore = holder.score;
-		if (finalScore == 1) {
+		int finalCount = holder.count;
+
+		if (finalCount == 3) {
 			new CountDownTimer(1000, 100) {
 
 				public void onTick(long millisUntilFinished) {
@@ -37,36 +39,36 @@ public class SecondUpListener implements View.OnClickListener {
 				}
 
 				public void onFinish() {
-					// Reread after one second. Taps that move past 1, for example to 2, cancel the
-					// success.
-					int finalScore = holder.score;
-					if (finalScore == 1) {
-
-
+					// Reread after one second. Taps that move past 3, for example from 3 to 4,
+					// cancel the success.
+					int finalCount = holder.count;
+					if (finalCount == 3) {
 						if (ThemeUtils.isVolumeEnabled(holder.context)) {
 							holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 							holder.player.start();
 							holder.player.setOnCompletionListener(MediaPlayer::release);
 						}
 
-						holder.rightImage.setImageResource(R.drawable.right);
-						holder.rightImage.setVisibility(View.VISIBLE);
+						holder.resultImage.setImageResource(R.drawable.right);
+						holder.resultImage.setVisibility(View.VISIBLE);
 						Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
-						holder.rightImage.startAnimation(animation);
+						holder.resultImage.startAnimation(animation);
 
-						// Gives the 700 ms zoom feedback before the host is told position 23.
+						// Gives the 700 ms zoom feedback before the host is told position 16.
 						new CountDownTimer(700, 100) {
 
 							public void onTick(long millisUntilFinished) {
 							}
 
 							public void onFinish() {
-								holder.host.onPositionChanged(23);
+								holder.host.onPositionChanged(16);
+
 							}
 						}.start();
 					}
 				}
 			}.start();
 		}
+
 	}
 }

@@ -11,7 +11,7 @@ import app.settings.language.PositionListener;
  * Holds the views and callbacks for one level screen as public fields. score starts at 0, and
  * player stays null because the constructor never assigns it.
  */
-public class LevelViewHolder {
+public class MonthCountViews {
     public ImageView leftImage;
     public ImageView centerImage;
     public ImageView rightImage;
@@ -20,7 +20,7 @@ public class LevelViewHolder {
     public int score=0;
     public Context context; public PositionListener listener; public MediaPlayer player;
 
-    public LevelViewHolder(Context context, ImageView leftImage, ImageView centerImage,
+    public MonthCountViews(Context context, ImageView leftImage, ImageView centerImage,
                     ImageView rightImage, TextView label, PositionListener listener) {
         this.context=context;         this.leftImage=leftImage;
         this.centerImage=centerImage; this.rightImage=rightImage;

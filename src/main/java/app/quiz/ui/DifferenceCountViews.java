@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.settings.language.PositionListener;
 
-public class CounterHolder {
+public class DifferenceCountViews {
     public Context context;
     public ImageView leftImage;
     public ImageView rightImage;
@@ -17,14 +17,14 @@ public class CounterHolder {
     public MediaPlayer player;
 
     /**
-     * Start value. DecrementClickHandler succeeds at 0, so five decrement taps are needed.
+     * Start value. DifferenceCountMinusListener succeeds at 0, so five decrement taps are needed.
      */
     public int counter = 5;
 
     /**
      * The first two image arguments are not stored.
      */
-    public CounterHolder(Context context, ImageView unusedImage, ImageView unusedImage2, ImageView leftImage, ImageView rightImage, ImageView centerImage, TextView label, PositionListener callback) {
+    public DifferenceCountViews(Context context, ImageView unusedImage, ImageView unusedImage2, ImageView leftImage, ImageView rightImage, ImageView centerImage, TextView label, PositionListener callback) {
         this.context = context;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

@@ -10,10 +10,10 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-public class IncrementClickHandler implements View.OnClickListener {
-    public final CounterHolder holder;
+public class DifferenceCountPlusListener implements View.OnClickListener {
+    public final DifferenceCountViews holder;
     
-    public IncrementClickHandler(CounterHolder holder) {
+    public DifferenceCountPlusListener(DifferenceCountViews holder) {
         this.holder = holder;
     }
     
@@ -22,7 +22,7 @@ public class IncrementClickHandler implements View.OnClickListener {
         // No upper bound here. The label always shows the new value.
         ++holder.counter;
         holder.label.setText(String.valueOf(holder.counter));
-        // This is true only if counter was -1 before the tap, and DecrementClickHandler never
+        // This is true only if counter was -1 before the tap, and DifferenceCountMinusListener never
         // takes it below 0.
         if (holder.counter == 0) {
             new CountDownTimer(1000, 100) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import app.settings.language.PositionListener;
 
-// CounterViews.java — views and click count used by CounterClickListener
-public class CounterViews {
+// SquareCountViews.java — views and click count used by SquareCountPlusListener
+public class SquareCountViews {
 
     public MediaPlayer player;
     /**
-     * Starts at 0 and is raised by CounterClickListener.
+     * Starts at 0 and is raised by SquareCountPlusListener.
      */
     public int
             score = 0;
@@ -24,14 +24,13 @@ public class CounterViews {
     public PositionListener host;
 
     /**
-     * view1 has no field; view2, view3 and view4 become leftImage, centerImage and rightImage in
-     * that order.
+     * squareImage is not stored.
      */
-    public CounterViews(Context context, ImageView view1, ImageView view2, ImageView view3, ImageView view4, TextView scoreLabel, PositionListener host) {
+    public SquareCountViews(Context context, ImageView squareImage, ImageView leftImage, ImageView centerImage, ImageView rightImage, TextView scoreLabel, PositionListener host) {
         this.context = context;
-        this.leftImage = view2;
-        this.centerImage = view3;
-        this.rightImage = view4;
+        this.leftImage = leftImage;
+        this.centerImage = centerImage;
+        this.rightImage = rightImage;
         this.scoreLabel = scoreLabel;
         this.host = host;
     }

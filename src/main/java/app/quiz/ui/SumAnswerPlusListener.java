@@ -11,22 +11,22 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Raises lives by one per click with no upper limit. Starting from 0, the third click reaches the
+ * Raises answer by one per click with no upper limit. Starting from 0, the third click reaches the
  * target of 3.
  */
-public class IncrementLivesClickListener implements View.OnClickListener {
-    public final LivesViewHolder state;
+public class SumAnswerPlusListener implements View.OnClickListener {
+    public final SumAnswerViews state;
 
-    public IncrementLivesClickListener(LivesViewHolder state) {
+    public SumAnswerPlusListener(SumAnswerViews state) {
         this.state = state;
     }
 
     @Override
     public void onClick(View view) {
         //Increment
-        state.lives++;
-        state.livesLabel.setText(String.valueOf(state.lives));
-        if(state.lives == 3){
+        state.answer++;
+        state.answerLabel.setText(String.valueOf(state.answer));
+        if(state.answer == 3){
             // Wait one second and recheck, so only a value that stays at 3 is rewarded; a quick 2,
             // 3, 4 earns nothing. The total delay before onPositionChanged(7) is 1000 + 700 = 1700
             // ms.
@@ -36,7 +36,7 @@ public class IncrementLivesClickListener implements View.OnClickListener {
                 @Override
                 public void onFinish() {
                     //Still on target after the delay
-                    if(state.lives == 3){
+                    if(state.answer == 3){
                         if(ThemeUtils.isVolumeEnabled(state.context)){
                             state.player=MediaPlayer.create(state.context,R.raw.complate_level);
                             state.player.start();
@@ -52,7 +52,7 @@ public class IncrementLivesClickListener implements View.OnClickListener {
                             public void onTick(long l) {}
                             @Override
                             public void onFinish() {
-                                // DecrementLivesClickListener uses the same target of 3 and
+                                // SumAnswerMinusListener uses the same target of 3 and
                                 // reports the same position.
                                 state.listener.onPositionChanged(7);
                             }
