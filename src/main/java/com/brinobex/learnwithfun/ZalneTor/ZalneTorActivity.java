@@ -27,11 +27,11 @@ import app.ads.InterstitialAdManager;
 import app.zalnetor.dialog.DismissDialogListener;
 import app.zalnetor.dialog.LevelCompleteListener;
 import app.zalnetor.dialog.ShowAnswerListener;
-import app.quiz.ui.AnswerViewHolder;
+import app.quiz.ui.CookieViews;
 import app.quiz.ui.AttemptLimitClickListener;
 import app.quiz.ui.CallbackAdapter;
 import app.quiz.ui.CorrectAnswerClickListener;
-import app.quiz.ui.CorrectAnswerClickListener2;
+import app.quiz.ui.LastCookieBiteListener;
 import app.quiz.ui.CorrectAnswerListener;
 import app.quiz.ui.CorrectAnswerViewClickListener;
 import app.quiz.ui.CorrectHintListener;
@@ -67,9 +67,9 @@ import app.quiz.ui.DropZoneViews;
 import app.quiz.ui.FadeOutListener;
 import app.quiz.ui.FadePanelState;
 import app.quiz.ui.GameViewHolder;
-import app.quiz.ui.HideViewClickHandler;
-import app.quiz.ui.HideViewClickHandler2;
-import app.quiz.ui.HideViewClickHandler3;
+import app.quiz.ui.FirstCookieBiteListener;
+import app.quiz.ui.SecondCookieBiteListener;
+import app.quiz.ui.ThirdCookieBiteListener;
 import app.quiz.ui.HintViewHolder;
 import app.quiz.ui.DifferenceCountPlusListener;
 import app.quiz.ui.MonthCountPlusListener;
@@ -522,12 +522,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mCook3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie3.webp"))));
                 mCook4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie4.webp"))));
 
-                AnswerViewHolder answerViewHolder = new AnswerViewHolder(context, mCook1, mCook2, mCook3, mCook4, mRight3, ZalneTorActivity.this);
+                CookieViews answerViewHolder = new CookieViews(context, mCook1, mCook2, mCook3, mCook4, mRight3, ZalneTorActivity.this);
 
-                mCook1.setOnClickListener(new HideViewClickHandler(answerViewHolder));
-                answerViewHolder.centerImage.setOnClickListener(new HideViewClickHandler2(answerViewHolder));
-                answerViewHolder.rightImage.setOnClickListener(new HideViewClickHandler3(answerViewHolder));
-                answerViewHolder.wrongImage.setOnClickListener(new CorrectAnswerClickListener2(answerViewHolder));
+                mCook1.setOnClickListener(new FirstCookieBiteListener(answerViewHolder));
+                answerViewHolder.secondCookie.setOnClickListener(new SecondCookieBiteListener(answerViewHolder));
+                answerViewHolder.thirdCookie.setOnClickListener(new ThirdCookieBiteListener(answerViewHolder));
+                answerViewHolder.lastCookie.setOnClickListener(new LastCookieBiteListener(answerViewHolder));
 
                 break;
             }

@@ -13,15 +13,15 @@ import app.common.ThemeUtils;
 /**
  * Marks a correct answer and, 700 ms later, moves on to position 6 through the holder's listener.
  */
-public class CorrectAnswerClickListener2 implements View.OnClickListener {
-    public final AnswerViewHolder state;
+public class LastCookieBiteListener implements View.OnClickListener {
+    public final CookieViews state;
 
-    public CorrectAnswerClickListener2(AnswerViewHolder state) {this.state=state;}
+    public LastCookieBiteListener(CookieViews state) {this.state=state;}
 
     @Override
     public void onClick(View view) {
-    // Hide the wrong mark first so it never shows next to the right mark.
-    state.wrongImage.setVisibility(View.GONE);
+    // Hide the last cookie first so it never shows next to the right mark.
+    state.lastCookie.setVisibility(View.GONE);
         if(ThemeUtils.isVolumeEnabled(state.context)){
             state.player=MediaPlayer.create(state.context, R.raw.complate_level);
             state.player.start();
