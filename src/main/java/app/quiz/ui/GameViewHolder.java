@@ -16,7 +16,7 @@ public class GameViewHolder {
     /**
      * The fourth image argument is not stored. player stays null until a success sound is created.
      */
-    public GameViewHolder(Context context, ImageView leftImage, ImageView rightImage, ImageView unusedImage, PositionListener callback) {
+    public GameViewHolder(Context context, ImageView leftImage, ImageView rightImage, ImageView redButton, PositionListener callback) {
         this.context = context;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

@@ -30,7 +30,7 @@ import app.zalnetor.dialog.ShowAnswerListener;
 import app.quiz.ui.CookieViews;
 import app.quiz.ui.AttemptLimitClickListener;
 import app.quiz.ui.CallbackAdapter;
-import app.quiz.ui.CorrectAnswerClickListener;
+import app.quiz.ui.OptionACorrectListener;
 import app.quiz.ui.LastCookieBiteListener;
 import app.quiz.ui.CorrectAnswerListener;
 import app.quiz.ui.CorrectAnswerViewClickListener;
@@ -50,10 +50,10 @@ import app.quiz.ui.SumAnswerMinusListener;
 import app.quiz.ui.DragDropTouchListener;
 import app.quiz.ui.DiceDragListener;
 import app.quiz.ui.DragOnlyTouchListener;
-import app.quiz.ui.DragOnlyTouchListenerAlt;
-import app.quiz.ui.DragOnlyTouchListenerB;
-import app.quiz.ui.DragTouchHandler;
-import app.quiz.ui.DragTouchHandler2;
+import app.quiz.ui.FirstOrangeDragListener;
+import app.quiz.ui.SecondOrangeDragListener;
+import app.quiz.ui.ThirdOrangeDragListener;
+import app.quiz.ui.FifthOrangeDragListener;
 import app.quiz.ui.DragTouchListener;
 import app.quiz.ui.DragTouchListener2;
 import app.quiz.ui.DropGameViewHolder;
@@ -94,11 +94,11 @@ import app.quiz.ui.OrientationListener;
 import app.quiz.ui.OrientationWatcher;
 import app.quiz.ui.PanelViewHolder;
 import app.quiz.ui.PieceDragListener;
-import app.quiz.ui.ProceedClickHandler;
-import app.quiz.ui.ProceedClickHandler2;
+import app.quiz.ui.GreenButtonClickListener;
+import app.quiz.ui.HalfOrangeClickListener;
 import app.quiz.ui.PuzzleBoard;
 import app.quiz.ui.PuzzleState;
-import app.quiz.ui.QuizHost;
+import app.quiz.ui.OrangeViews;
 import app.quiz.ui.QuizScreen;
 import app.quiz.ui.ResultClickListener;
 import app.quiz.ui.RevealClickListener;
@@ -120,11 +120,11 @@ import app.quiz.ui.TimedLongClickListener;
 import app.quiz.ui.TimerViews;
 import app.quiz.ui.VisibleAnswerClickListener;
 import app.quiz.ui.WrongAnswerClickListener;
-import app.quiz.ui.WrongAnswerClickListener2;
+import app.quiz.ui.OptionBWrongListener;
 import app.quiz.ui.WrongAnswerClickListener3;
-import app.quiz.ui.WrongAnswerItemClickListener;
+import app.quiz.ui.OptionDWrongListener;
 import app.quiz.ui.WrongAnswerListener;
-import app.quiz.ui.WrongAnswerViewClickListener;
+import app.quiz.ui.OptionCWrongListener;
 import app.quiz.ui.WrongFeedbackClickListener;
 import app.quiz.ui.WrongFeedbackClickListener2;
 import app.quiz.ui.WrongFeedbackListener;
@@ -498,13 +498,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mOrenge4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/half.webp"))));
                 mOrenge5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/orange.webp"))));
 
-                QuizHost quizHost = new QuizHost(context, mOrenge1, mOrenge2, mOrenge3, mOrenge4, mOrenge5, mRight6, ZalneTorActivity.this);
+                OrangeViews quizHost = new OrangeViews(context, mOrenge1, mOrenge2, mOrenge3, mOrenge4, mOrenge5, mRight6, ZalneTorActivity.this);
 
-                mOrenge1.setOnTouchListener(new DragOnlyTouchListenerAlt(quizHost));
-                quizHost.orangeTwo.setOnTouchListener(new DragOnlyTouchListenerB(quizHost));
-                quizHost.orangeThree.setOnTouchListener(new DragTouchHandler(quizHost));
-                quizHost.orangeFive.setOnTouchListener(new DragTouchHandler2(quizHost));
-                quizHost.orangeFour.setOnClickListener(new ProceedClickHandler2(quizHost));
+                mOrenge1.setOnTouchListener(new FirstOrangeDragListener(quizHost));
+                quizHost.orangeTwo.setOnTouchListener(new SecondOrangeDragListener(quizHost));
+                quizHost.orangeThree.setOnTouchListener(new ThirdOrangeDragListener(quizHost));
+                quizHost.orangeFive.setOnTouchListener(new FifthOrangeDragListener(quizHost));
+                quizHost.orangeFour.setOnClickListener(new HalfOrangeClickListener(quizHost));
                 break;
             }
             case 6: {
@@ -629,10 +629,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 QuizScreen quizScreen = new QuizScreen(context, mOptionA, mAns1, mOptionB, mAns2, mOptionC, mAns3, mOptionD, mAns4, ZalneTorActivity.this);
 
-                mOptionA.setOnClickListener(new CorrectAnswerClickListener(quizScreen));
-                quizScreen.optionB.setOnClickListener(new WrongAnswerClickListener2(quizScreen));
-                quizScreen.optionC.setOnClickListener(new WrongAnswerViewClickListener(quizScreen));
-                quizScreen.optionD.setOnClickListener(new WrongAnswerItemClickListener(quizScreen));
+                mOptionA.setOnClickListener(new OptionACorrectListener(quizScreen));
+                quizScreen.optionB.setOnClickListener(new OptionBWrongListener(quizScreen));
+                quizScreen.optionC.setOnClickListener(new OptionCWrongListener(quizScreen));
+                quizScreen.optionD.setOnClickListener(new OptionDWrongListener(quizScreen));
                 break;
             }
             case 12: {
@@ -649,7 +649,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 GameViewHolder gameViewHolder = new GameViewHolder(context, mGreenBtn, mRight9, mRedBtn, ZalneTorActivity.this);
 
-                mGreenBtn.setOnClickListener(new ProceedClickHandler(gameViewHolder));
+                mGreenBtn.setOnClickListener(new GreenButtonClickListener(gameViewHolder));
                 break;
             }
             case 13: {

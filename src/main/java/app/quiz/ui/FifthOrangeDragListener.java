@@ -3,11 +3,8 @@ package app.quiz.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Moves the touched view with the finger. The holder passed in is not kept.
- */
-public class DragTouchHandler implements View.OnTouchListener {
-    public DragTouchHandler(QuizHost holder) { }
+public class FifthOrangeDragListener implements View.OnTouchListener {
+    public FifthOrangeDragListener(OrangeViews holder) { }
     
     public float startOffsetX;
     public float startOffsetY;
@@ -18,12 +15,14 @@ public class DragTouchHandler implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 e.getRawX();
                 e.getRawY();
-                // The offset keeps the grab point under the finger. With view x 100 and touch x
-                // 150 it is -50, so a touch at 250 puts the view at 200.
+                // Same grab-point offset as in ThirdOrangeDragListener. It is fixed for the whole
+                // gesture.
                 startOffsetX = v.getX() - e.getRawX();
                 startOffsetY = v.getY() - e.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
+                // Zero duration makes each MOVE land at once instead of animating behind the
+                // finger.
                 v.animate()
                     .x(e.getRawX() + startOffsetX)
                     .y(e.getRawY() + startOffsetY)

@@ -11,38 +11,40 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Shows the right-answer feedback, then passes 11 to the owner's listener.
+ * Shows the wrong mark on wrongImage2 for 700 ms, then hides it.
  */
-public class CorrectAnswerClickListener implements View.OnClickListener {
+public class OptionCWrongListener implements View.OnClickListener {
 
     public final QuizScreen owner;
 
-    public CorrectAnswerClickListener(QuizScreen owner) {
+    public OptionCWrongListener(QuizScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
 
-        // Sound is optional; the image and zoom below always run.
+        // Sound needs volume enabled. The mark and zoom appear regardless.
         if (ThemeUtils.isVolumeEnabled(owner.context))
         {
-            owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.complate_level);
+            owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.wrong);
             owner.mediaPlayer.start();
             owner.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         }
 
-        owner.correctImage.setImageResource(R.drawable.right);
-        owner.correctImage.setVisibility(View.VISIBLE);
+        owner.wrongImage2.setImageResource(R.drawable.wrong);
+        owner.wrongImage2.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(owner.context, R.anim.zoom);
-        owner.correctImage.startAnimation(animation);
+        owner.wrongImage2.startAnimation(animation);
 
-        // The 700 ms delay lets the zoom play before the listener is called. onTick does nothing.
         new CountDownTimer(700, 100) {
 
             @Override
             public void onFinish() {
-                owner.listener.onPositionChanged(11);
+                // The animation is cleared before hiding so the zoom cannot keep the view drawn.
+                // INVISIBLE keeps its layout space.
+                owner.wrongImage2.clearAnimation();
+                owner.wrongImage2.setVisibility(View.INVISIBLE);
             }
 
             @Override

@@ -9,7 +9,7 @@ import app.settings.language.PositionListener;
 /**
  * Holds the orange views. orangeFour is the half orange, and rightImage shows the result.
  */
-public class QuizHost {
+public class OrangeViews {
     public Context context;
     public MediaPlayer player;
     public ImageView orangeTwo;
@@ -22,7 +22,7 @@ public class QuizHost {
     /**
      * orangeOne is not stored.
      */
-    public QuizHost(Context context, ImageView orangeOne, ImageView orangeTwo, ImageView orangeThree, ImageView orangeFour, ImageView orangeFive, ImageView rightImage, PositionListener callback) {
+    public OrangeViews(Context context, ImageView orangeOne, ImageView orangeTwo, ImageView orangeThree, ImageView orangeFour, ImageView orangeFive, ImageView rightImage, PositionListener callback) {
         this.context = context;
         this.orangeTwo = orangeTwo;
         this.orangeThree = orangeThree;

@@ -4,15 +4,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drag only. Every action other than DOWN and MOVE returns false, so release triggers no drop
- * check.
+ * Drag only. UP and other actions return false, so the view stays where the last move put it.
  */
-public class DragOnlyTouchListenerAlt implements View.OnTouchListener {
+public class SecondOrangeDragListener implements View.OnTouchListener {
 
     public float offsetX;
     public float offsetY;
 
-    public DragOnlyTouchListenerAlt(QuizHost quizHost) {
+    public SecondOrangeDragListener(OrangeViews orangeViews) {
         // No action needed
     }
 
@@ -20,8 +19,7 @@ public class DragOnlyTouchListenerAlt implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // The offset between the view and the raw touch keeps the finger's grip point
-                // during moves.
+                // Recorded on touch down so every later move keeps the same finger offset.
                 offsetX = v.getX() - event.getRawX();
                 offsetY = v.getY() - event.getRawY();
                 break;

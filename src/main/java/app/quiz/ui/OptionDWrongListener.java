@@ -11,20 +11,20 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Shows the wrong mark on wrongImage1 for 700 ms, then hides it.
+ * Shows the wrong mark on wrongImage3 for 700 ms, then hides it.
  */
-public class WrongAnswerClickListener2 implements View.OnClickListener {
+public class OptionDWrongListener implements View.OnClickListener {
 
     public final QuizScreen owner;
 
-    public WrongAnswerClickListener2(QuizScreen owner) {
+    public OptionDWrongListener(QuizScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
 
-        // Sound only with volume enabled. The mark shows either way.
+        // The wrong sound plays only with volume enabled. The mark always shows.
         if (ThemeUtils.isVolumeEnabled(owner.context))
         {
             owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.wrong);
@@ -32,19 +32,20 @@ public class WrongAnswerClickListener2 implements View.OnClickListener {
             owner.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         }
 
-        owner.wrongImage1.setImageResource(R.drawable.wrong);
-        owner.wrongImage1.setVisibility(View.VISIBLE);
+        owner.wrongImage3.setImageResource(R.drawable.wrong);
+        owner.wrongImage3.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(owner.context, R.anim.zoom);
-        owner.wrongImage1.startAnimation(animation);
+        owner.wrongImage3.startAnimation(animation);
 
         new CountDownTimer(700, 100) {
 
             @Override
             public void onFinish() {
-                // The zoom is cleared first, so an animation still on the view cannot keep it
-                // drawn. INVISIBLE then hides it but keeps its layout space.
-                owner.wrongImage1.clearAnimation();
-                owner.wrongImage1.setVisibility(View.INVISIBLE);
+
+                // Clearing the zoom first keeps the hide from being overridden. INVISIBLE keeps
+                // the layout space.
+                owner.wrongImage3.clearAnimation();
+                owner.wrongImage3.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -53,4 +54,6 @@ public class WrongAnswerClickListener2 implements View.OnClickListener {
         }.start();
 
     }
+
+
 }

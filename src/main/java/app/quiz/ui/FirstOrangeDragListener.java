@@ -4,14 +4,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drag only. UP and other actions return false, so the view stays where the last move put it.
+ * Drag only. Every action other than DOWN and MOVE returns false, so release triggers no drop
+ * check.
  */
-public class DragOnlyTouchListenerB implements View.OnTouchListener {
+public class FirstOrangeDragListener implements View.OnTouchListener {
 
     public float offsetX;
     public float offsetY;
 
-    public DragOnlyTouchListenerB(QuizHost quizHost) {
+    public FirstOrangeDragListener(OrangeViews orangeViews) {
         // No action needed
     }
 
@@ -19,7 +20,8 @@ public class DragOnlyTouchListenerB implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // Recorded on touch down so every later move keeps the same finger offset.
+                // The offset between the view and the raw touch keeps the finger's grip point
+                // during moves.
                 offsetX = v.getX() - event.getRawX();
                 offsetY = v.getY() - event.getRawY();
                 break;

@@ -10,17 +10,17 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-public class ProceedClickHandler2 implements View.OnClickListener {
-    public final QuizHost holder;
+public class GreenButtonClickListener implements View.OnClickListener {
+    public final GameViewHolder holder;
     
-    public ProceedClickHandler2(QuizHost holder) {
+    public GreenButtonClickListener(GameViewHolder holder) {
         this.holder = holder;
     }
     
     @Override
     public void onClick(View v) {
-        // Sound plays only when ThemeUtils.isVolumeEnabled is true. A muted tap leaves
-        // holder.player unchanged.
+        // Sound plays only when ThemeUtils.isVolumeEnabled is true. Otherwise holder.player keeps
+        // whatever it held.
         if (ThemeUtils.isVolumeEnabled(holder.context)) {
             holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
             holder.player.start();
@@ -31,14 +31,14 @@ public class ProceedClickHandler2 implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
         holder.rightImage.startAnimation(animation);
 
-        // Ticks are ignored. Position 5 is reported 700 ms after each tap, so repeated taps report
-        // it repeatedly.
+        // Only onFinish matters. Position 12 is reported 700 ms after each tap, so repeated taps
+        // report it more than once.
         new CountDownTimer(700, 100L) {
             @Override
             public void onTick(long millisUntilFinished) { }
 
             @Override
-            public void onFinish() { holder.callback.onPositionChanged(5); }
+            public void onFinish() { holder.callback.onPositionChanged(12); }
         }.start();
     }
 }

@@ -11,20 +11,20 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Shows the wrong mark on wrongImage2 for 700 ms, then hides it.
+ * Shows the wrong mark on wrongImage1 for 700 ms, then hides it.
  */
-public class WrongAnswerViewClickListener implements View.OnClickListener {
+public class OptionBWrongListener implements View.OnClickListener {
 
     public final QuizScreen owner;
 
-    public WrongAnswerViewClickListener(QuizScreen owner) {
+    public OptionBWrongListener(QuizScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
 
-        // Sound needs volume enabled. The mark and zoom appear regardless.
+        // Sound only with volume enabled. The mark shows either way.
         if (ThemeUtils.isVolumeEnabled(owner.context))
         {
             owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.wrong);
@@ -32,19 +32,19 @@ public class WrongAnswerViewClickListener implements View.OnClickListener {
             owner.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         }
 
-        owner.wrongImage2.setImageResource(R.drawable.wrong);
-        owner.wrongImage2.setVisibility(View.VISIBLE);
+        owner.wrongImage1.setImageResource(R.drawable.wrong);
+        owner.wrongImage1.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(owner.context, R.anim.zoom);
-        owner.wrongImage2.startAnimation(animation);
+        owner.wrongImage1.startAnimation(animation);
 
         new CountDownTimer(700, 100) {
 
             @Override
             public void onFinish() {
-                // The animation is cleared before hiding so the zoom cannot keep the view drawn.
-                // INVISIBLE keeps its layout space.
-                owner.wrongImage2.clearAnimation();
-                owner.wrongImage2.setVisibility(View.INVISIBLE);
+                // The zoom is cleared first, so an animation still on the view cannot keep it
+                // drawn. INVISIBLE then hides it but keeps its layout space.
+                owner.wrongImage1.clearAnimation();
+                owner.wrongImage1.setVisibility(View.INVISIBLE);
             }
 
             @Override

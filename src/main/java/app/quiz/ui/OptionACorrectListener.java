@@ -11,41 +11,38 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Shows the wrong mark on wrongImage3 for 700 ms, then hides it.
+ * Shows the right-answer feedback, then passes 11 to the owner's listener.
  */
-public class WrongAnswerItemClickListener implements View.OnClickListener {
+public class OptionACorrectListener implements View.OnClickListener {
 
     public final QuizScreen owner;
 
-    public WrongAnswerItemClickListener(QuizScreen owner) {
+    public OptionACorrectListener(QuizScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
 
-        // The wrong sound plays only with volume enabled. The mark always shows.
+        // Sound is optional; the image and zoom below always run.
         if (ThemeUtils.isVolumeEnabled(owner.context))
         {
-            owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.wrong);
+            owner.mediaPlayer = MediaPlayer.create(owner.context, R.raw.complate_level);
             owner.mediaPlayer.start();
             owner.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         }
 
-        owner.wrongImage3.setImageResource(R.drawable.wrong);
-        owner.wrongImage3.setVisibility(View.VISIBLE);
+        owner.correctImage.setImageResource(R.drawable.right);
+        owner.correctImage.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(owner.context, R.anim.zoom);
-        owner.wrongImage3.startAnimation(animation);
+        owner.correctImage.startAnimation(animation);
 
+        // The 700 ms delay lets the zoom play before the listener is called. onTick does nothing.
         new CountDownTimer(700, 100) {
 
             @Override
             public void onFinish() {
-
-                // Clearing the zoom first keeps the hide from being overridden. INVISIBLE keeps
-                // the layout space.
-                owner.wrongImage3.clearAnimation();
-                owner.wrongImage3.setVisibility(View.INVISIBLE);
+                owner.listener.onPositionChanged(11);
             }
 
             @Override
@@ -54,6 +51,4 @@ public class WrongAnswerItemClickListener implements View.OnClickListener {
         }.start();
 
     }
-
-
 }

@@ -3,8 +3,11 @@ package app.quiz.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class DragTouchHandler2 implements View.OnTouchListener {
-    public DragTouchHandler2(QuizHost holder) { }
+/**
+ * Moves the touched view with the finger. The holder passed in is not kept.
+ */
+public class ThirdOrangeDragListener implements View.OnTouchListener {
+    public ThirdOrangeDragListener(OrangeViews holder) { }
     
     public float startOffsetX;
     public float startOffsetY;
@@ -15,14 +18,12 @@ public class DragTouchHandler2 implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 e.getRawX();
                 e.getRawY();
-                // Same grab-point offset as in DragTouchHandler. It is fixed for the whole
-                // gesture.
+                // The offset keeps the grab point under the finger. With view x 100 and touch x
+                // 150 it is -50, so a touch at 250 puts the view at 200.
                 startOffsetX = v.getX() - e.getRawX();
                 startOffsetY = v.getY() - e.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Zero duration makes each MOVE land at once instead of animating behind the
-                // finger.
                 v.animate()
                     .x(e.getRawX() + startOffsetX)
                     .y(e.getRawY() + startOffsetY)
