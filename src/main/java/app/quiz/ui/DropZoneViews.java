@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.settings.language.PositionListener;
 
 /**
- * Holds the views used by DropZoneTouchListener and its feedback timer.
+ * Holds the views used by FirstCloudDropListener and its feedback timer.
  */
 public class DropZoneViews {
     public Context context;

@@ -16,7 +16,7 @@ public class OptionViewHolder {
     public ImageView centerImage;
     public ImageView rightImage;
 
-    public ShakeDetector lives;
+    public ShakeDetector shakeDetector;
     public Context context;
     public PositionListener listener; public MediaPlayer player;
 

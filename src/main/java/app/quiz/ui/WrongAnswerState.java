@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 /**
- * The views WrongAnswerClickListener3 and WrongFeedbackClickListener2 flash the wrong mark on.
+ * The views AprilWrongListener and MarchWrongListener flash the wrong mark on.
  */
 public class WrongAnswerState {
     public Context context;

@@ -86,7 +86,7 @@ public class MindGameTest extends MindTest {
     public void wrongMoveShowsWrongMarkAndKeepsTheLevelAlsoWithSoundOff() {
         ZalneTorActivity game = open(0);
         ImageView mark = game.findViewById(R.id.mRight);
-        // Muted first, so WrongFeedbackListener's holder has never made a player when its timer ends.
+        // Muted first, so FirstPictureWrongListener's holder has never made a player when its timer ends.
         game.findViewById(R.id.mLinVol).performClick();
         game.findViewById(R.id.mI1).performClick();
         assertEquals(R.drawable.wrong, shown(mark));

@@ -32,7 +32,7 @@ import app.quiz.ui.AttemptLimitClickListener;
 import app.quiz.ui.CallbackAdapter;
 import app.quiz.ui.OptionACorrectListener;
 import app.quiz.ui.LastCookieBiteListener;
-import app.quiz.ui.CorrectAnswerListener;
+import app.quiz.ui.SecondPictureCorrectListener;
 import app.quiz.ui.CorrectAnswerViewClickListener;
 import app.quiz.ui.CorrectHintListener;
 import app.quiz.ui.CountClickListener;
@@ -47,22 +47,22 @@ import app.quiz.ui.HiddenNumberMinusListener;
 import app.quiz.ui.DiceCountMinusListener;
 import app.quiz.ui.DuckCountMinusListener;
 import app.quiz.ui.SumAnswerMinusListener;
-import app.quiz.ui.DragDropTouchListener;
+import app.quiz.ui.ThirdBurgerDragListener;
 import app.quiz.ui.DiceDragListener;
-import app.quiz.ui.DragOnlyTouchListener;
+import app.quiz.ui.ThirdCloudDragListener;
 import app.quiz.ui.FirstOrangeDragListener;
 import app.quiz.ui.SecondOrangeDragListener;
 import app.quiz.ui.ThirdOrangeDragListener;
 import app.quiz.ui.FifthOrangeDragListener;
-import app.quiz.ui.DragTouchListener;
-import app.quiz.ui.DragTouchListener2;
+import app.quiz.ui.SecondBurgerDragListener;
+import app.quiz.ui.SecondCloudDragListener;
 import app.quiz.ui.DropGameViewHolder;
 import app.quiz.ui.DropTargetScaler;
-import app.quiz.ui.DropTargetTouchListener;
+import app.quiz.ui.FourthBallDragListener;
 import app.quiz.ui.DropTouchHandler;
-import app.quiz.ui.DropTouchListener;
+import app.quiz.ui.FirstBallDragListener;
 import app.quiz.ui.DropZoneTouchHandler;
-import app.quiz.ui.DropZoneTouchListener;
+import app.quiz.ui.FirstCloudDropListener;
 import app.quiz.ui.DropZoneViews;
 import app.quiz.ui.FadeOutListener;
 import app.quiz.ui.FadePanelState;
@@ -75,8 +75,8 @@ import app.quiz.ui.DifferenceCountPlusListener;
 import app.quiz.ui.MonthCountPlusListener;
 import app.quiz.ui.DuckCountPlusListener;
 import app.quiz.ui.SumAnswerPlusListener;
-import app.quiz.ui.ItemDragTouchListener;
-import app.quiz.ui.ItemDropTouchListener;
+import app.quiz.ui.ThirdBallDragListener;
+import app.quiz.ui.FifthBallDragListener;
 import app.quiz.ui.MonthCountViews;
 import app.quiz.ui.QuestionCountViews;
 import app.quiz.ui.DiceCountViews;
@@ -93,7 +93,7 @@ import app.quiz.ui.OrientationHolder;
 import app.quiz.ui.OrientationListener;
 import app.quiz.ui.OrientationWatcher;
 import app.quiz.ui.PanelViewHolder;
-import app.quiz.ui.PieceDragListener;
+import app.quiz.ui.FirstBurgerDragListener;
 import app.quiz.ui.GreenButtonClickListener;
 import app.quiz.ui.HalfOrangeClickListener;
 import app.quiz.ui.PuzzleBoard;
@@ -119,15 +119,15 @@ import app.quiz.ui.SquareCountMinusListener;
 import app.quiz.ui.TimedLongClickListener;
 import app.quiz.ui.TimerViews;
 import app.quiz.ui.VisibleAnswerClickListener;
-import app.quiz.ui.WrongAnswerClickListener;
+import app.quiz.ui.FifthPictureWrongListener;
 import app.quiz.ui.OptionBWrongListener;
-import app.quiz.ui.WrongAnswerClickListener3;
+import app.quiz.ui.AprilWrongListener;
 import app.quiz.ui.OptionDWrongListener;
-import app.quiz.ui.WrongAnswerListener;
+import app.quiz.ui.ThirdPictureWrongListener;
 import app.quiz.ui.OptionCWrongListener;
-import app.quiz.ui.WrongFeedbackClickListener;
-import app.quiz.ui.WrongFeedbackClickListener2;
-import app.quiz.ui.WrongFeedbackListener;
+import app.quiz.ui.FourthPictureWrongListener;
+import app.quiz.ui.MarchWrongListener;
+import app.quiz.ui.FirstPictureWrongListener;
 
 import com.brinobex.learnwithfun.R;
 import com.brinobex.learnwithfun.ShopActivity;
@@ -396,11 +396,11 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 OddOneOutViews levelViewsB = new OddOneOutViews(context, mImgcj1, mImgcj2, mImgcj3, mImgcj4, mImgcj5, mRight, ZalneTorActivity.this);
 
-                mImgcj1.setOnClickListener(new WrongFeedbackListener(levelViewsB));
-                levelViewsB.slotB.setOnClickListener(new CorrectAnswerListener(levelViewsB));
-                levelViewsB.slotC.setOnClickListener(new WrongAnswerListener(levelViewsB));
-                levelViewsB.slotD.setOnClickListener(new WrongFeedbackClickListener(levelViewsB));
-                levelViewsB.slotE.setOnClickListener(new WrongAnswerClickListener(levelViewsB));
+                mImgcj1.setOnClickListener(new FirstPictureWrongListener(levelViewsB));
+                levelViewsB.slotB.setOnClickListener(new SecondPictureCorrectListener(levelViewsB));
+                levelViewsB.slotC.setOnClickListener(new ThirdPictureWrongListener(levelViewsB));
+                levelViewsB.slotD.setOnClickListener(new FourthPictureWrongListener(levelViewsB));
+                levelViewsB.slotE.setOnClickListener(new FifthPictureWrongListener(levelViewsB));
                 break;
             }
             case 1: {
@@ -473,10 +473,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 DropTargetScaler levelViews2 = new DropTargetScaler(context, mImgBall1, mImgBall2, mImgBall3, mImgBall4, mImgBall5, mRight5, ZalneTorActivity.this);
 
                 mImgBall2.setOnClickListener(new OneShotClickListener(levelViews2));
-                levelViews2.slotA.setOnTouchListener(new DropTouchListener(levelViews2));
-                levelViews2.slotC.setOnTouchListener(new ItemDragTouchListener(levelViews2));
-                levelViews2.slotD.setOnTouchListener(new DropTargetTouchListener(levelViews2));
-                levelViews2.slotE.setOnTouchListener(new ItemDropTouchListener(levelViews2));
+                levelViews2.slotA.setOnTouchListener(new FirstBallDragListener(levelViews2));
+                levelViews2.slotC.setOnTouchListener(new ThirdBallDragListener(levelViews2));
+                levelViews2.slotD.setOnTouchListener(new FourthBallDragListener(levelViews2));
+                levelViews2.slotE.setOnTouchListener(new FifthBallDragListener(levelViews2));
                 break;
             }
 
@@ -691,7 +691,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 OptionViewHolder optionViewHolder = new OptionViewHolder(context, mImgSoda1, mImgSoda2, mImgSoda3, mRight11, mImgSoda4, ZalneTorActivity.this);
                 // The detector object is kept on the holder so the level's own code can reach it
                 // later.
-                optionViewHolder.lives = new ShakeDetector(new ShakeOptions().background(true).interval(1000).shakeCount(2).sensibility(2.0f)).start(context, new CallbackAdapter(optionViewHolder));
+                optionViewHolder.shakeDetector = new ShakeDetector(new ShakeOptions().background(true).interval(1000).shakeCount(2).sensibility(2.0f)).start(context, new CallbackAdapter(optionViewHolder));
                 optionViewHolder.centerImage.setOnClickListener(new VisibleAnswerClickListener(optionViewHolder));
 
                 break;
@@ -766,9 +766,9 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 PuzzleBoard puzzleBoard = new PuzzleBoard(context, mNullAswer, mImgSlim, mImgFat, mRight3, mBurger1, mBurger3, mBurger2, ZalneTorActivity.this);
 
-                mBurger1.setOnTouchListener(new PieceDragListener(puzzleBoard));
-                puzzleBoard.imageG.setOnTouchListener(new DragTouchListener(puzzleBoard));
-                puzzleBoard.imageF.setOnTouchListener(new DragDropTouchListener(puzzleBoard));
+                mBurger1.setOnTouchListener(new FirstBurgerDragListener(puzzleBoard));
+                puzzleBoard.imageG.setOnTouchListener(new SecondBurgerDragListener(puzzleBoard));
+                puzzleBoard.imageF.setOnTouchListener(new ThirdBurgerDragListener(puzzleBoard));
                 break;
             }
             case 18:
@@ -935,8 +935,8 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         MonthViews monthViews = new MonthViews(context, mApr, mMar, mFe, mAprA, mMarA, mFeA, ZalneTorActivity.this);
 
-        mApr.setOnClickListener(new WrongAnswerClickListener3(monthViews));
-        monthViews.secondImage.setOnClickListener(new WrongFeedbackClickListener2(monthViews));
+        mApr.setOnClickListener(new AprilWrongListener(monthViews));
+        monthViews.secondImage.setOnClickListener(new MarchWrongListener(monthViews));
         monthViews.thirdImage.setOnClickListener(new CorrectHintListener(monthViews));
 
     }
@@ -1038,9 +1038,9 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         DropZoneViews cloudLevelViews = new DropZoneViews(context, mImgCloude4, mImgSun, mImgCloude1, mImgCloude2, mImgCloude3, mImgGhost, mRight2, ZalneTorActivity.this);
 
-        mImgCloude1.setOnTouchListener(new DropZoneTouchListener(cloudLevelViews));
-        cloudLevelViews.zoneC.setOnTouchListener(new DragTouchListener2(cloudLevelViews));
-        cloudLevelViews.zoneD.setOnTouchListener(new DragOnlyTouchListener(cloudLevelViews));
+        mImgCloude1.setOnTouchListener(new FirstCloudDropListener(cloudLevelViews));
+        cloudLevelViews.zoneC.setOnTouchListener(new SecondCloudDragListener(cloudLevelViews));
+        cloudLevelViews.zoneD.setOnTouchListener(new ThirdCloudDragListener(cloudLevelViews));
     }
 
 

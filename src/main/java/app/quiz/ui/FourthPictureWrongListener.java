@@ -10,15 +10,15 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-// WrongFeedbackClickListener.java — click on target flashes wrong feedback.
-public class WrongFeedbackClickListener implements View.OnClickListener {
+// FourthPictureWrongListener.java — click on target flashes wrong feedback.
+public class FourthPictureWrongListener implements View.OnClickListener {
     /**
      * Shows slotF with the wrong image and a zoom, then hides it after 700 ms. The level is never
      * advanced from here, so the user can try again.
      */
     public final OddOneOutViews host;
 
-    public WrongFeedbackClickListener(OddOneOutViews host) {
+    public FourthPictureWrongListener(OddOneOutViews host) {
         this.host = host;
     }
 

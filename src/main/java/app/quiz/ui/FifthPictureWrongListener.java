@@ -10,15 +10,15 @@ import com.brinobex.learnwithfun.R;
 
 import app.common.ThemeUtils;
 
-// WrongAnswerClickListener.java — Options click incorrect: flash wrong indicator.
-public class WrongAnswerClickListener implements View.OnClickListener {
+// FifthPictureWrongListener.java — Options click incorrect: flash wrong indicator.
+public class FifthPictureWrongListener implements View.OnClickListener {
     /**
      * Shows slotF with the wrong image and a zoom, then hides it after 700 ms. The level is never
      * advanced from here.
      */
     public final OddOneOutViews host;
 
-    public WrongAnswerClickListener(OddOneOutViews host) {
+    public FifthPictureWrongListener(OddOneOutViews host) {
         this.host = host;
     }
 

@@ -11,12 +11,12 @@ import com.brinobex.learnwithfun.R;
 import app.common.ThemeUtils;
 
 /**
- * Shows the wrong mark with the wrong sound, then hides it after 700 ms. The position is left
- * unchanged.
+ * Flashes the wrong mark for 700 ms with the wrong sound. Unlike the correct-answer listeners, it
+ * never changes position.
  */
-public class WrongAnswerClickListener3 implements View.OnClickListener {
+public class MarchWrongListener implements View.OnClickListener {
     public final WrongAnswerState state;
-    public WrongAnswerClickListener3(WrongAnswerState state) {this.state=state;}
+    public MarchWrongListener(WrongAnswerState state) {this.state=state;}
 
     @Override
     public void onClick(View view) {
@@ -26,20 +26,20 @@ public class WrongAnswerClickListener3 implements View.OnClickListener {
             state.player.setOnCompletionListener(MediaPlayer::release);
         }
 
-        state.wrongImage.setImageResource(R.drawable.wrong);
-        state.wrongImage.setVisibility(View.VISIBLE);
+        state.feedbackImage.setImageResource(R.drawable.wrong);
+        state.feedbackImage.setVisibility(View.VISIBLE);
         Animation animation= AnimationUtils.loadAnimation(state.context,R.anim.zoom);
-        state.wrongImage.startAnimation(animation);
+        state.feedbackImage.startAnimation(animation);
         new CountDownTimer(700,100) {
             @Override
             public void onTick(long l) {}
             @Override
             public void onFinish() {
-                // The animation is cleared first, because a view still holding one can go on
-                // drawing after being hidden.
-                state.wrongImage.clearAnimation();
-                // INVISIBLE rather than GONE keeps surrounding views in place.
-                state.wrongImage.setVisibility(View.INVISIBLE);
+                // Clear the animation before hiding. A view still holding an animation can keep
+                // being drawn after its visibility changes.
+                state.feedbackImage.clearAnimation();
+                // INVISIBLE keeps the image's space, so the layout does not shift.
+                state.feedbackImage.setVisibility(View.INVISIBLE);
             }
         }.start();
     }

@@ -5,13 +5,13 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class DropTouchListener implements View.OnTouchListener {
-    public final DropTargetScaler owner;
+public class ThirdBurgerDragListener implements View.OnTouchListener {
+    public final PuzzleBoard host;
     public float offsetX;
     public float offsetY;
 
-    public DropTouchListener(DropTargetScaler owner) {
-        this.owner = owner;
+    public ThirdBurgerDragListener(PuzzleBoard host) {
+        this.host = host;
     }
 
     @Override
@@ -22,6 +22,8 @@ public class DropTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getRawX();
                 touchY = event.getRawY();
+                // Keeping the offset from the grab point stops the view jumping its corner to the
+                // finger; zero duration below makes each move immediate.
                 this.offsetX = view.getX() - touchX;
                 this.offsetY = view.getY() - touchY;
                 break;
@@ -29,15 +31,15 @@ public class DropTouchListener implements View.OnTouchListener {
                 view.animate().x(event.getRawX() + this.offsetX)
                         .y(event.getRawY() + this.offsetY).setDuration(0L).start();
                 break;
-            // On release, a drop over slotB hands the dragged view to onDropAccepted. Returning
-            // true keeps MOVE and UP coming.
+            // On release, a drop over imageH hides imageF and asks the board whether the level is
+            // done. Returning true keeps MOVE and UP coming.
             case MotionEvent.ACTION_UP:
                 int[] iArr = new int[2];
                 view.getLocationOnScreen(iArr);
                 int dx = iArr[0]; // X location of dragged image
                 int dy = iArr[1]; // Y location of dragged image
                 int[] iArr2 = new int[2];
-                this.owner.slotB.getLocationOnScreen(iArr2);
+                this.host.imageH.getLocationOnScreen(iArr2);
                 int targetX = iArr2[0]; // X location of target image
                 int targetY = iArr2[1]; // Y location of target image
                 Rect rect = new Rect();
@@ -47,7 +49,7 @@ public class DropTouchListener implements View.OnTouchListener {
                 int width1 = rect.height();
 
                 Rect rect2 = new Rect();
-                this.owner.slotB.getHitRect(rect2);
+                this.host.imageH.getHitRect(rect2);
 
                 int mWidth = rect2.height();
                 int mWidth1 = rect2.width();
@@ -58,7 +60,8 @@ public class DropTouchListener implements View.OnTouchListener {
                     break;
                 } else if (dy <= targetY + mWidth - 100) {
                     Log.e("Tag", "right ");
-                    DropTargetScaler.onDropAccepted(this.owner, view);
+                    this.host.imageF.setVisibility(View.GONE);
+                    PuzzleBoard.checkCompletion(this.host);
                 }
                 break;
             default:

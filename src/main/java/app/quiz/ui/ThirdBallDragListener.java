@@ -6,14 +6,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drags a view and, on release near slotB, passes it to onDropAccepted.
+ * Lets a view be dragged by the finger and, on release, hands it to the owner when it lands over
+ * slotB.
  */
-public class DropTargetTouchListener implements View.OnTouchListener {
+public class ThirdBallDragListener implements View.OnTouchListener {
 
     public final DropTargetScaler owner;
     public float offsetX;
     public float offsetY;
-    public DropTargetTouchListener(DropTargetScaler owner) {
+    public ThirdBallDragListener(DropTargetScaler owner) {
         this.owner = owner;
     }
 
@@ -21,13 +22,12 @@ public class DropTargetTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // The view-to-touch gap keeps the view under the same finger point during the
-                // drag.
+                // Keeps the finger's grip point on the view. For example, view x 200 and touch 250
+                // give an offset of -50, so a move to 400 puts the view at 350.
                 offsetX = v.getX() - event.getRawX();
                 offsetY = v.getY() - event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // A zero duration moves the view immediately on each move event.
                 v.animate()
                         .x(event.getRawX() + offsetX)
                         .y(event.getRawY() + offsetY)
@@ -40,12 +40,15 @@ public class DropTargetTouchListener implements View.OnTouchListener {
                 int x_cord = location[0];
                 int y_cord = location[1];
 
+                // get drop target location
                 int[] lTarget = new int[2];
                 owner.slotB.getLocationOnScreen(lTarget);
                 int x_target = lTarget[0];
                 int y_target = lTarget[1];
 
                 Rect rect = new Rect();
+                // Only sizes are taken from the hit rects. Positions come from screen locations,
+                // so both views are compared in one space.
                 v.getHitRect(rect);
                 int xOffset = rect.width();
                 int yOffset = rect.height();
@@ -55,8 +58,8 @@ public class DropTargetTouchListener implements View.OnTouchListener {
                 int xOffset2 = rect2.height();
                 int yOffset2 = rect2.width();
 
-                // There are inset margins of 100 px on the near edges and 10 px on slotB's right
-                // edge. A view ending below these bounds is rejected.
+                // xOffset is the width and yOffset the height. With a 200-square target at
+                // 300,500, a 150-square view at 300,460 passes all four tests.
                 if (x_cord + xOffset < x_target +100 || y_cord + yOffset < y_target +100 || x_cord > x_target + yOffset2-10){
                     Log.e("Tag","false");
                 } else if (y_cord <= y_target + xOffset2-100) {

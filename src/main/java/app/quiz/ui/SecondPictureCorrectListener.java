@@ -11,25 +11,27 @@ import app.common.ThemeUtils;
 import com.brinobex.learnwithfun.R;
 
 /**
- * Shows the wrong mark with optional sound, then hides it after 700 ms so another try can follow.
+ * Success feedback on slotF. After 700 ms it reports position 0 through holder.listener.
  */
-public class WrongAnswerListener implements View.OnClickListener {
+public class SecondPictureCorrectListener implements View.OnClickListener {
 
 	public final OddOneOutViews holder;
 
-	public WrongAnswerListener(OddOneOutViews holder) {
+	public SecondPictureCorrectListener(OddOneOutViews holder) {
+
 		this.holder = holder;
 	}
 
 	@Override
 	public void onClick(View view) {
+		// Sound plays only when volume is enabled. The image and delay happen either way.
 		if (ThemeUtils.isVolumeEnabled(holder.context)) {
-			holder.player = MediaPlayer.create(holder.context, R.raw.wrong);
+			holder.player = MediaPlayer.create(holder.context, R.raw.complate_level);
 			holder.player.start();
 			holder.player.setOnCompletionListener(MediaPlayer::release);
 		}
 
-		holder.slotF.setImageResource(R.drawable.wrong);
+		holder.slotF.setImageResource(R.drawable.right);
 		holder.slotF.setVisibility(View.VISIBLE);
 		Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
 		holder.slotF.startAnimation(animation);
@@ -40,9 +42,8 @@ public class WrongAnswerListener implements View.OnClickListener {
 			}
 
 			public void onFinish() {
-				holder.slotF.clearAnimation();
-				// INVISIBLE keeps the slot's layout space, so nearby views do not shift.
-				holder.slotF.setVisibility(View.INVISIBLE);
+				holder.listener.onPositionChanged(0);
+
 			}
 		}.start();
 	}

@@ -8,12 +8,12 @@ import android.view.View;
 /**
  * Drags a view and hands it to the owner when released within slotB's inset bounds.
  */
-public class ItemDropTouchListener implements View.OnTouchListener {
+public class FifthBallDragListener implements View.OnTouchListener {
     public final DropTargetScaler owner;
     public float offsetY;
     public float offsetX;
 
-    public ItemDropTouchListener(DropTargetScaler owner) {
+    public FifthBallDragListener(DropTargetScaler owner) {
         this.owner = owner;
     }
 

@@ -15,12 +15,12 @@ import app.common.ThemeUtils;
 /**
  * Drags a view and checks its release position against zoneE.
  */
-public class DropZoneTouchListener implements View.OnTouchListener {
+public class FirstCloudDropListener implements View.OnTouchListener {
 
     public final DropZoneViews owner;
     public float offsetX;
     public float offsetY;
-    public DropZoneTouchListener(DropZoneViews owner) {
+    public FirstCloudDropListener(DropZoneViews owner) {
         this.owner = owner;
     }
 

@@ -4,23 +4,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Moves the view with the finger. Release and cancel return false and leave it where it was last
- * placed.
+ * Drag only. UP falls to default and returns false, so release does no drop check.
  */
-public class DragOnlyTouchListener implements View.OnTouchListener {
-
+public class SecondCloudDragListener implements View.OnTouchListener {
     public float offsetX;
     public float offsetY;
 
-    public DragOnlyTouchListener(DropZoneViews dropZoneViews) {
-        // No action needed
-    }
+    public SecondCloudDragListener(DropZoneViews dropZoneViews) {}
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // Captured at touch down so later moves keep the same grip point.
+                // The offset keeps the view at the same spot under the finger.
                 offsetX = v.getX() - event.getRawX();
                 offsetY = v.getY() - event.getRawY();
                 break;
@@ -31,8 +27,8 @@ public class DragOnlyTouchListener implements View.OnTouchListener {
                         .setDuration(0)
                         .start();
                 break;
-            // Don't handle any other gesture
-            default: return false;
+            default:
+                return false;
         }
         return true;
     }

@@ -9,13 +9,13 @@ import android.view.View;
  * Drags a piece with the finger. On release it hides board.imageE if the piece lands over
  * board.imageH.
  */
-public class PieceDragListener implements View.OnTouchListener {
+public class FirstBurgerDragListener implements View.OnTouchListener {
 
 	public float offsetX;
 	public float offsetY;
 	public final PuzzleBoard board;
 
-	public PieceDragListener(PuzzleBoard board) {
+	public FirstBurgerDragListener(PuzzleBoard board) {
 
 		this.board = board;
 	}

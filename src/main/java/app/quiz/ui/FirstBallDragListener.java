@@ -5,20 +5,15 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class DragTouchListener implements View.OnTouchListener {
-    public final PuzzleBoard host;
+public class FirstBallDragListener implements View.OnTouchListener {
+    public final DropTargetScaler owner;
     public float offsetX;
     public float offsetY;
 
-    public DragTouchListener(PuzzleBoard host) {
-        this.host = host;
+    public FirstBallDragListener(DropTargetScaler owner) {
+        this.owner = owner;
     }
 
-    /**
-     * Drags the view under the finger. On release, a drop over imageH hides imageG and asks the
-     * board whether the level is done. Returning true keeps MOVE and UP coming; other actions
-     * return false.
-     */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         float touchX;
@@ -27,23 +22,22 @@ public class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getRawX();
                 touchY = event.getRawY();
-                // Keeping the offset from the grab point stops the view jumping its corner to the
-                // finger.
                 this.offsetX = view.getX() - touchX;
                 this.offsetY = view.getY() - touchY;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Zero duration makes each move immediate.
                 view.animate().x(event.getRawX() + this.offsetX)
                         .y(event.getRawY() + this.offsetY).setDuration(0L).start();
                 break;
+            // On release, a drop over slotB hands the dragged view to onDropAccepted. Returning
+            // true keeps MOVE and UP coming.
             case MotionEvent.ACTION_UP:
                 int[] iArr = new int[2];
                 view.getLocationOnScreen(iArr);
                 int dx = iArr[0]; // X location of dragged image
                 int dy = iArr[1]; // Y location of dragged image
                 int[] iArr2 = new int[2];
-                this.host.imageH.getLocationOnScreen(iArr2);
+                this.owner.slotB.getLocationOnScreen(iArr2);
                 int targetX = iArr2[0]; // X location of target image
                 int targetY = iArr2[1]; // Y location of target image
                 Rect rect = new Rect();
@@ -53,7 +47,7 @@ public class DragTouchListener implements View.OnTouchListener {
                 int width1 = rect.height();
 
                 Rect rect2 = new Rect();
-                this.host.imageH.getHitRect(rect2);
+                this.owner.slotB.getHitRect(rect2);
 
                 int mWidth = rect2.height();
                 int mWidth1 = rect2.width();
@@ -64,8 +58,7 @@ public class DragTouchListener implements View.OnTouchListener {
                     break;
                 } else if (dy <= targetY + mWidth - 100) {
                     Log.e("Tag", "right ");
-                    this.host.imageG.setVisibility(View.GONE);
-                    PuzzleBoard.checkCompletion(this.host);
+                    DropTargetScaler.onDropAccepted(this.owner, view);
                 }
                 break;
             default:

@@ -5,15 +5,20 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class DragDropTouchListener implements View.OnTouchListener {
+public class SecondBurgerDragListener implements View.OnTouchListener {
     public final PuzzleBoard host;
     public float offsetX;
     public float offsetY;
 
-    public DragDropTouchListener(PuzzleBoard host) {
+    public SecondBurgerDragListener(PuzzleBoard host) {
         this.host = host;
     }
 
+    /**
+     * Drags the view under the finger. On release, a drop over imageH hides imageG and asks the
+     * board whether the level is done. Returning true keeps MOVE and UP coming; other actions
+     * return false.
+     */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         float touchX;
@@ -23,16 +28,15 @@ public class DragDropTouchListener implements View.OnTouchListener {
                 touchX = event.getRawX();
                 touchY = event.getRawY();
                 // Keeping the offset from the grab point stops the view jumping its corner to the
-                // finger; zero duration below makes each move immediate.
+                // finger.
                 this.offsetX = view.getX() - touchX;
                 this.offsetY = view.getY() - touchY;
                 break;
             case MotionEvent.ACTION_MOVE:
+                // Zero duration makes each move immediate.
                 view.animate().x(event.getRawX() + this.offsetX)
                         .y(event.getRawY() + this.offsetY).setDuration(0L).start();
                 break;
-            // On release, a drop over imageH hides imageF and asks the board whether the level is
-            // done. Returning true keeps MOVE and UP coming.
             case MotionEvent.ACTION_UP:
                 int[] iArr = new int[2];
                 view.getLocationOnScreen(iArr);
@@ -60,7 +64,7 @@ public class DragDropTouchListener implements View.OnTouchListener {
                     break;
                 } else if (dy <= targetY + mWidth - 100) {
                     Log.e("Tag", "right ");
-                    this.host.imageF.setVisibility(View.GONE);
+                    this.host.imageG.setVisibility(View.GONE);
                     PuzzleBoard.checkCompletion(this.host);
                 }
                 break;

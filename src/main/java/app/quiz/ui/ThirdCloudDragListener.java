@@ -4,19 +4,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drag only. UP falls to default and returns false, so release does no drop check.
+ * Moves the view with the finger. Release and cancel return false and leave it where it was last
+ * placed.
  */
-public class DragTouchListener2 implements View.OnTouchListener {
+public class ThirdCloudDragListener implements View.OnTouchListener {
+
     public float offsetX;
     public float offsetY;
 
-    public DragTouchListener2(DropZoneViews dropZoneViews) {}
+    public ThirdCloudDragListener(DropZoneViews dropZoneViews) {
+        // No action needed
+    }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // The offset keeps the view at the same spot under the finger.
+                // Captured at touch down so later moves keep the same grip point.
                 offsetX = v.getX() - event.getRawX();
                 offsetY = v.getY() - event.getRawY();
                 break;
@@ -27,8 +31,8 @@ public class DragTouchListener2 implements View.OnTouchListener {
                         .setDuration(0)
                         .start();
                 break;
-            default:
-                return false;
+            // Don't handle any other gesture
+            default: return false;
         }
         return true;
     }

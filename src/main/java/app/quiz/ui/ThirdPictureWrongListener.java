@@ -13,11 +13,11 @@ import com.brinobex.learnwithfun.R;
 /**
  * Shows the wrong mark with optional sound, then hides it after 700 ms so another try can follow.
  */
-public class WrongFeedbackListener implements View.OnClickListener {
+public class ThirdPictureWrongListener implements View.OnClickListener {
 
 	public final OddOneOutViews holder;
 
-	public WrongFeedbackListener(OddOneOutViews holder) {
+	public ThirdPictureWrongListener(OddOneOutViews holder) {
 		this.holder = holder;
 	}
 
@@ -26,6 +26,7 @@ public class WrongFeedbackListener implements View.OnClickListener {
 		if (ThemeUtils.isVolumeEnabled(holder.context)) {
 			holder.player = MediaPlayer.create(holder.context, R.raw.wrong);
 			holder.player.start();
+			holder.player.setOnCompletionListener(MediaPlayer::release);
 		}
 
 		holder.slotF.setImageResource(R.drawable.wrong);
@@ -39,9 +40,6 @@ public class WrongFeedbackListener implements View.OnClickListener {
 			}
 
 			public void onFinish() {
-				if (holder.player != null) {
-					holder.player.release();
-				}
 				holder.slotF.clearAnimation();
 				// INVISIBLE keeps the slot's layout space, so nearby views do not shift.
 				holder.slotF.setVisibility(View.INVISIBLE);
