@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
  * Reports position 27 to state.callback once the caller's delay elapses. Ticks are ignored.
  */
 public class CompletionTimer extends CountDownTimer {
-    public final PuzzleState state;
+    public final LockButtonsState state;
     
-    public CompletionTimer(PuzzleState state, long delay, long interval) {
+    public CompletionTimer(LockButtonsState state, long delay, long interval) {
         super(delay, interval);
         this.state = state;
     }

@@ -28,7 +28,7 @@ import app.zalnetor.dialog.DismissDialogListener;
 import app.zalnetor.dialog.LevelCompleteListener;
 import app.zalnetor.dialog.ShowAnswerListener;
 import app.quiz.ui.CookieViews;
-import app.quiz.ui.AttemptLimitClickListener;
+import app.quiz.ui.FirstLockButtonListener;
 import app.quiz.ui.CallbackAdapter;
 import app.quiz.ui.OptionACorrectListener;
 import app.quiz.ui.LastCookieBiteListener;
@@ -89,15 +89,15 @@ import app.quiz.ui.MonthViews;
 import app.quiz.ui.DiceCountPlusListener;
 import app.quiz.ui.OneShotClickListener;
 import app.quiz.ui.OptionViewHolder;
-import app.quiz.ui.OrientationHolder;
-import app.quiz.ui.OrientationListener;
-import app.quiz.ui.OrientationWatcher;
+import app.quiz.ui.ArrowTurnViews;
+import app.quiz.ui.ArrowTurnListener;
+import app.quiz.ui.LastLevelTurnListener;
 import app.quiz.ui.PanelViewHolder;
 import app.quiz.ui.FirstBurgerDragListener;
 import app.quiz.ui.GreenButtonClickListener;
 import app.quiz.ui.HalfOrangeClickListener;
 import app.quiz.ui.PuzzleBoard;
-import app.quiz.ui.PuzzleState;
+import app.quiz.ui.LockButtonsState;
 import app.quiz.ui.OrangeViews;
 import app.quiz.ui.QuizScreen;
 import app.quiz.ui.ResultClickListener;
@@ -106,15 +106,15 @@ import app.quiz.ui.DuckCountViews;
 import app.quiz.ui.CandleCountMinusListener;
 import app.quiz.ui.CandleCountViews;
 import app.quiz.ui.CandleCountPlusListener;
-import app.quiz.ui.SecondCounterClickHandler;
+import app.quiz.ui.SecondLockButtonListener;
 import app.quiz.ui.QuestionCountMinusListener;
 import app.quiz.ui.QuestionCountPlusListener;
 import app.quiz.ui.ShowNextClickListener;
-import app.quiz.ui.SoundPanelState;
+import app.quiz.ui.LastLevelTurnViews;
 import app.quiz.ui.SwapViewsClickListener;
 import app.quiz.ui.SwipeTouchListener;
 import app.quiz.ui.SwipeViews;
-import app.quiz.ui.ThirdCounterClickHandler;
+import app.quiz.ui.ThirdLockButtonListener;
 import app.quiz.ui.SquareCountMinusListener;
 import app.quiz.ui.TimedLongClickListener;
 import app.quiz.ui.TimerViews;
@@ -662,11 +662,11 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mDirect.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/14/direcction.webp"))));
 
-                OrientationHolder orientationViewHolder = new OrientationHolder(context, mDirect, mRight10, ZalneTorActivity.this);
+                ArrowTurnViews orientationViewHolder = new ArrowTurnViews(context, mDirect, mRight10, ZalneTorActivity.this);
 
                 // The listener is enabled only if the device can report orientation. Otherwise it
                 // stays off, and nothing in this method gives the level another input.
-                orientationViewHolder.orientationListener = new OrientationListener(orientationViewHolder, orientationViewHolder.context);
+                orientationViewHolder.orientationListener = new ArrowTurnListener(orientationViewHolder, orientationViewHolder.context);
                 if (orientationViewHolder.orientationListener.canDetectOrientation()) {
                     orientationViewHolder.orientationListener.enable();
                 }
@@ -1045,7 +1045,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
 
     /**
-     * Button level. The three buttons' count handlers share one PuzzleState.
+     * Button level. The three buttons' count handlers share one LockButtonsState.
      */
     public final void loadLevel28(int pos) {
         System.gc();
@@ -1062,12 +1062,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         mBtn2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn2.webp"))));
         mBtn3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn3.webp"))));
 
-        PuzzleState puzzleState = new PuzzleState(context, mBtn1, mBtn2, mBtn3, mRight2, ZalneTorActivity.this);
+        LockButtonsState puzzleState = new LockButtonsState(context, mBtn1, mBtn2, mBtn3, mRight2, ZalneTorActivity.this);
 
 
-        mBtn1.setOnClickListener(new AttemptLimitClickListener(puzzleState));
-        puzzleState.rightImage.setOnClickListener(new SecondCounterClickHandler(puzzleState));
-        puzzleState.centerImage.setOnClickListener(new ThirdCounterClickHandler(puzzleState));
+        mBtn1.setOnClickListener(new FirstLockButtonListener(puzzleState));
+        puzzleState.rightImage.setOnClickListener(new SecondLockButtonListener(puzzleState));
+        puzzleState.centerImage.setOnClickListener(new ThirdLockButtonListener(puzzleState));
 
     }
 
@@ -1093,7 +1093,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
     }
 
     /**
-     * Orientation level. It has no click input and reacts only through OrientationWatcher.
+     * Orientation level. It has no click input and reacts only through LastLevelTurnListener.
      */
     public final void loadLevel30(int pos) {
         System.gc();
@@ -1105,10 +1105,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         TextView mImgTextTwo = findViewById(R.id.mImgText);
         ImageView mRight2 = findViewById(R.id.mRight);
 
-        SoundPanelState soundPanelState = new SoundPanelState(context, mImgTextTwo, mRight2, ZalneTorActivity.this);
+        LastLevelTurnViews soundPanelState = new LastLevelTurnViews(context, mImgTextTwo, mRight2, ZalneTorActivity.this);
 
         // As in level 14, the watcher is enabled only when orientation can be detected.
-        soundPanelState.orientationListener = new OrientationWatcher(soundPanelState, soundPanelState.context);
+        soundPanelState.orientationListener = new LastLevelTurnListener(soundPanelState, soundPanelState.context);
         if (soundPanelState.orientationListener.canDetectOrientation()) {
             soundPanelState.orientationListener.enable();
         }

@@ -2,10 +2,10 @@ package app.quiz.ui;
 
 import android.view.View;
 
-public class SecondCounterClickHandler implements View.OnClickListener {
-    public final PuzzleState owner;
+public class SecondLockButtonListener implements View.OnClickListener {
+    public final LockButtonsState owner;
     
-    public SecondCounterClickHandler(PuzzleState owner) {
+    public SecondLockButtonListener(LockButtonsState owner) {
         this.owner = owner;
     }
     
@@ -14,7 +14,7 @@ public class SecondCounterClickHandler implements View.OnClickListener {
         // Pre-increment, so the tap that makes the count 9 runs the check. Later taps never run
         // it, so completion needs the count to stop at exactly 9.
         if (++owner.secondCounter <= 9) {
-            PuzzleState.checkCompletion(owner);
+            LockButtonsState.checkCompletion(owner);
         }
     }
 }

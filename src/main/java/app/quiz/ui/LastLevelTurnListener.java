@@ -14,12 +14,12 @@ import app.common.ThemeUtils;
 
 /**
  * Watches device rotation. Once the device is held at roughly 180 degrees, it shows the right mark
- * and starts FeedbackTimer.
+ * and starts LastLevelTurnTimer.
  */
-public class OrientationWatcher extends OrientationEventListener {
-    public final SoundPanelState state;
+public class LastLevelTurnListener extends OrientationEventListener {
+    public final LastLevelTurnViews state;
 
-    public OrientationWatcher(SoundPanelState state, Context context) {
+    public LastLevelTurnListener(LastLevelTurnViews state, Context context) {
         super(context);
         this.state=state;
     }
@@ -35,8 +35,8 @@ public class OrientationWatcher extends OrientationEventListener {
         Log.e("Tag", String.valueOf(orientation));
 
         //Device turned roughly upside down
-        if(state.soundEnabled && (orientation > 170 && orientation < 198)){
-           state.soundEnabled=false;
+        if(state.enabled && (orientation > 170 && orientation < 198)){
+           state.enabled=false;
 
            // Stop further callbacks, but only when the sensor can report orientation.
            if(state.orientationListener.canDetectOrientation())
@@ -55,8 +55,7 @@ public class OrientationWatcher extends OrientationEventListener {
             state.image.startAnimation(animation);
 
             //Wait a bit
-            FeedbackTimer timer=new FeedbackTimer(state, 700, 100L);
-            timer.start();
+            new LastLevelTurnTimer(state, 700, 100L).start();
         }
     }
 }

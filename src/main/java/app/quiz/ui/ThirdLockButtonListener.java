@@ -2,10 +2,10 @@ package app.quiz.ui;
 
 import android.view.View;
 
-public class ThirdCounterClickHandler implements View.OnClickListener {
-    public final PuzzleState state;
+public class ThirdLockButtonListener implements View.OnClickListener {
+    public final LockButtonsState state;
     
-    public ThirdCounterClickHandler(PuzzleState state) {
+    public ThirdLockButtonListener(LockButtonsState state) {
         this.state = state;
     }
     
@@ -13,7 +13,7 @@ public class ThirdCounterClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         // The check runs only while the count is at most 6. Taps past 6 never run it again.
         if (++state.thirdCounter <= 6) {
-            PuzzleState.checkCompletion(state);
+            LockButtonsState.checkCompletion(state);
         }
     }
 }

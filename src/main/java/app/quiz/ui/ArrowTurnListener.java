@@ -16,10 +16,10 @@ import app.common.ThemeUtils;
  * One-shot success trigger for turning the device. holder.orientationListener must be set before a
  * matching angle arrives.
  */
-public class OrientationListener extends OrientationEventListener {
-    public final OrientationHolder holder;
+public class ArrowTurnListener extends OrientationEventListener {
+    public final ArrowTurnViews holder;
     
-    public OrientationListener(OrientationHolder holder, Context context) {
+    public ArrowTurnListener(ArrowTurnViews holder, Context context) {
         super(context);
         this.holder = holder;
     }
@@ -52,7 +52,7 @@ public class OrientationListener extends OrientationEventListener {
             Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.zoom);
             holder.leftImage.startAnimation(animation);
 
-            new DelayTimer(holder, 700, 100L).start();
+            new ArrowTurnTimer(holder, 700, 100L).start();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 /**
  * Timer whose only effect is telling the host position 29 when it ends. Ticks do nothing.
  */
-public class FeedbackTimer extends CountDownTimer {
-	public final SoundPanelState holder;
+public class LastLevelTurnTimer extends CountDownTimer {
+	public final LastLevelTurnViews holder;
 
-	public FeedbackTimer(SoundPanelState holder, long millisInFuture, long countDownInterval) {
+	public LastLevelTurnTimer(LastLevelTurnViews holder, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.holder = holder;
 	}

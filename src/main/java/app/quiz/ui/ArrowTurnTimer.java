@@ -3,12 +3,12 @@ package app.quiz.ui;
 import android.os.CountDownTimer;
 
 /**
- * Reports position 13 after the delay set by its creator. OrientationListener uses 700 ms.
+ * Reports position 13 after the delay set by its creator. ArrowTurnListener uses 700 ms.
  */
-public class DelayTimer extends CountDownTimer {
-    public final OrientationHolder holder;
+public class ArrowTurnTimer extends CountDownTimer {
+    public final ArrowTurnViews holder;
     
-    public DelayTimer(OrientationHolder holder, long millis, long interval) {
+    public ArrowTurnTimer(ArrowTurnViews holder, long millis, long interval) {
         super(millis, interval);
         this.holder = holder;
     }

@@ -12,16 +12,16 @@ import app.settings.language.PositionListener;
  * Views and host shared by one panel's listeners. player holds the latest sound and is replaced on
  * each play.
  */
-public class SoundPanelState {
+public class LastLevelTurnViews {
 
 	public PositionListener host;
 	public Context context;
 	public ImageView image;
 	public MediaPlayer player;
 	public OrientationEventListener orientationListener;
-	public boolean soundEnabled = true;
+	public boolean enabled = true;
 
-	public SoundPanelState(Context context, TextView textView, ImageView image, PositionListener listener) {
+	public LastLevelTurnViews(Context context, TextView textView, ImageView image, PositionListener listener) {
 		this.context = context;
 		this.image = image;
 		host = listener;

@@ -2,11 +2,11 @@ package app.quiz.ui;
 
 import android.view.View;
 
-public class AttemptLimitClickListener implements View.OnClickListener {
+public class FirstLockButtonListener implements View.OnClickListener {
 
-    public final PuzzleState owner;
+    public final LockButtonsState owner;
 
-    public AttemptLimitClickListener(PuzzleState owner) {
+    public FirstLockButtonListener(LockButtonsState owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public class AttemptLimitClickListener implements View.OnClickListener {
         owner.firstCounter = owner.firstCounter + 1;
         // Only the first three clicks run the completion check. Later clicks still count.
         if (owner.firstCounter <= 3){
-            PuzzleState.checkCompletion(owner);
+            LockButtonsState.checkCompletion(owner);
         }
     }
 

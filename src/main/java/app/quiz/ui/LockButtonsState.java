@@ -16,7 +16,7 @@ import app.common.ThemeUtils;
  * Counter handlers call checkCompletion after each change. The targets are firstCounter 3,
  * secondCounter 9 and thirdCounter 6.
  */
-public class PuzzleState {
+public class LockButtonsState {
     public int firstCounter = 0;
     public int secondCounter = 0;
     public int thirdCounter = 0;
@@ -29,29 +29,29 @@ public class PuzzleState {
     public MediaPlayer player;
 
     // Solved once every counter has reached its target value
-    public static void checkCompletion(PuzzleState That) {
+    public static void checkCompletion(LockButtonsState state) {
         // The counters must equal their targets exactly, so any counter past its target blocks
         // completion.
-        if (That.firstCounter == 3
-         && That.secondCounter == 9
-         && That.thirdCounter == 6) {
-            if (ThemeUtils.isVolumeEnabled(That.context)) {
-                That.player = MediaPlayer.create(That.context, R.raw.complate_level);
-                That.player.start();
-                That.player.setOnCompletionListener(MediaPlayer::release);
+        if (state.firstCounter == 3
+         && state.secondCounter == 9
+         && state.thirdCounter == 6) {
+            if (ThemeUtils.isVolumeEnabled(state.context)) {
+                state.player = MediaPlayer.create(state.context, R.raw.complate_level);
+                state.player.start();
+                state.player.setOnCompletionListener(MediaPlayer::release);
             }
-            That.doneImage.setImageResource(R.drawable.right);
-            That.doneImage.setVisibility(View.VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(That.context, R.anim.zoom);
-            That.doneImage.startAnimation(animation);
+            state.doneImage.setImageResource(R.drawable.right);
+            state.doneImage.setVisibility(View.VISIBLE);
+            Animation animation = AnimationUtils.loadAnimation(state.context, R.anim.zoom);
+            state.doneImage.startAnimation(animation);
 
             // Each passing check starts its own 700 ms CompletionTimer before position 27 is
             // reported.
-            new CompletionTimer(That, 700, 100L).start();
+            new CompletionTimer(state, 700, 100L).start();
         }
     }
     
-    public PuzzleState(Context context, ImageView leftImage, ImageView rightImage, ImageView centerImage, ImageView doneImage, PositionListener callback) {
+    public LockButtonsState(Context context, ImageView leftImage, ImageView rightImage, ImageView centerImage, ImageView doneImage, PositionListener callback) {
         this.context = context;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

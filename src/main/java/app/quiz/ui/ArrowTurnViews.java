@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.settings.language.PositionListener;
 
-public class OrientationHolder {
+public class ArrowTurnViews {
     public Context context;
     public ImageView leftImage;
     public PositionListener callback;
@@ -19,7 +19,7 @@ public class OrientationHolder {
      * The first image argument is not stored. orientationListener starts null, and enabled stays
      * true until the first matching angle.
      */
-    public OrientationHolder(Context context, ImageView unusedImage, ImageView leftImage, PositionListener callback) {
+    public ArrowTurnViews(Context context, ImageView unusedImage, ImageView leftImage, PositionListener callback) {
         this.context = context;
         this.leftImage = leftImage;
         this.callback = callback;
