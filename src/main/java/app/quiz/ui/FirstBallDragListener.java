@@ -32,31 +32,31 @@ public class FirstBallDragListener implements View.OnTouchListener {
             // On release, a drop over slotB hands the dragged view to onDropAccepted. Returning
             // true keeps MOVE and UP coming.
             case MotionEvent.ACTION_UP:
-                int[] iArr = new int[2];
-                view.getLocationOnScreen(iArr);
-                int dx = iArr[0]; // X location of dragged image
-                int dy = iArr[1]; // Y location of dragged image
-                int[] iArr2 = new int[2];
-                this.owner.slotB.getLocationOnScreen(iArr2);
-                int targetX = iArr2[0]; // X location of target image
-                int targetY = iArr2[1]; // Y location of target image
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                int dx = location[0]; // X location of dragged image
+                int dy = location[1]; // Y location of dragged image
+                int[] targetLocation = new int[2];
+                this.owner.slotB.getLocationOnScreen(targetLocation);
+                int targetX = targetLocation[0]; // X location of target image
+                int targetY = targetLocation[1]; // Y location of target image
                 Rect rect = new Rect();
                 view.getHitRect(rect);
 
                 int width = rect.width();
-                int width1 = rect.height();
+                int height = rect.height();
 
                 Rect rect2 = new Rect();
                 this.owner.slotB.getHitRect(rect2);
 
-                int mWidth = rect2.height();
-                int mWidth1 = rect2.width();
+                int targetHeight = rect2.height();
+                int targetWidth = rect2.width();
 
                 // accept the drop only when the dragged image lies over the target
-                if (width + dx < targetX + 100 || width1 + dy < targetY + 100 || dx > targetX + mWidth1 - 10) {
+                if (width + dx < targetX + 100 || height + dy < targetY + 100 || dx > targetX + targetWidth - 10) {
                     Log.e("Tag", "false");
                     break;
-                } else if (dy <= targetY + mWidth - 100) {
+                } else if (dy <= targetY + targetHeight - 100) {
                     Log.e("Tag", "right ");
                     DropTargetScaler.onDropAccepted(this.owner, view);
                 }

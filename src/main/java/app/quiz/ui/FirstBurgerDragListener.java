@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drags a piece with the finger. On release it hides board.imageE if the piece lands over
- * board.imageH.
+ * Drags a piece with the finger. On release it hides board.firstBurger if the piece lands over
+ * board.emptySpot.
  */
 public class FirstBurgerDragListener implements View.OnTouchListener {
 
@@ -38,15 +38,15 @@ public class FirstBurgerDragListener implements View.OnTouchListener {
 				break;
 
 			case MotionEvent.ACTION_UP:
-				int[] number = new int[2];
-				view.getLocationOnScreen(number);
-				int x = number[0];
-				int y = number[1];
+				int[] location = new int[2];
+				view.getLocationOnScreen(location);
+				int x = location[0];
+				int y = location[1];
 
-				int[] positionE = new int[2];
-				board.imageH.getLocationOnScreen(positionE);
-				int finalEnullodX = positionE[0];
-				int finalEnullodY = positionE[1];
+				int[] targetLocation = new int[2];
+				board.emptySpot.getLocationOnScreen(targetLocation);
+				int targetX = targetLocation[0];
+				int targetY = targetLocation[1];
 
 
 				// Sizes come from hit rects. Positions come from getLocationOnScreen, so both
@@ -55,25 +55,25 @@ public class FirstBurgerDragListener implements View.OnTouchListener {
 				view.getHitRect(rect);
 
 				int width = rect.width();
-				int aWidth = rect.height();
+				int height = rect.height();
 
 				Rect rectE = new Rect();
 
-				board.imageH.getHitRect(rectE);
+				board.emptySpot.getHitRect(rectE);
 				int heightE = rectE.height();
 				int widthE = rectE.width();
 
 				// the dragged piece counts as dropped when it overlaps the target area
-				if ((width + x >= (finalEnullodX + 100))
-						&& (aWidth + y >= finalEnullodY + 100)
-						&& (x <= finalEnullodX + widthE - 10))
+				if ((width + x >= (targetX + 100))
+						&& (height + y >= targetY + 100)
+						&& (x <= targetX + widthE - 10))
 
 				{
 					// Example: a target at (200, 300) that is 400 by 400 accepts x plus width of
-					// at least 300, y plus aWidth of at least 400, x up to 590 and y up to 600.
-					if (y <= (finalEnullodY + heightE - 100)) {
+					// at least 300, y plus height of at least 400, x up to 590 and y up to 600.
+					if (y <= (targetY + heightE - 100)) {
 						Log.e("Tag", "right ");
-						board.imageE.setVisibility(View.GONE);
+						board.firstBurger.setVisibility(View.GONE);
 						PuzzleBoard.checkCompletion(board);
 					}
 				} else {

@@ -16,38 +16,38 @@ public class PuzzleBoard {
 
     public MediaPlayer player;
     public Context context;
-    public ImageView imageH;
-    public ImageView imageB;
-    public ImageView imageC;
-    public ImageView imageD;
-    public ImageView imageE;
-    public ImageView imageG;
-    public ImageView imageF;
+    public ImageView emptySpot;
+    public ImageView slimImage;
+    public ImageView fatImage;
+    public ImageView rightImage;
+    public ImageView firstBurger;
+    public ImageView secondBurger;
+    public ImageView thirdBurger;
     public PositionListener host;
 
     /**
-     * Argument order differs from field order: imageF comes before imageG.
+     * Argument order differs from field order: thirdBurger comes before secondBurger.
      */
-    public PuzzleBoard(Context context, ImageView imageH, ImageView imageB, ImageView imageC, ImageView imageD, ImageView imageE, ImageView imageF, ImageView imageG, PositionListener host) {
+    public PuzzleBoard(Context context, ImageView emptySpot, ImageView slimImage, ImageView fatImage, ImageView rightImage, ImageView firstBurger, ImageView thirdBurger, ImageView secondBurger, PositionListener host) {
         this.context = context;
-        this.imageH = imageH;
-        this.imageB = imageB;
-        this.imageC = imageC;
-        this.imageD = imageD;
-        this.imageE = imageE;
-        this.imageG = imageG;
-        this.imageF = imageF;
+        this.emptySpot = emptySpot;
+        this.slimImage = slimImage;
+        this.fatImage = fatImage;
+        this.rightImage = rightImage;
+        this.firstBurger = firstBurger;
+        this.secondBurger = secondBurger;
+        this.thirdBurger = thirdBurger;
         this.host = host;
     }
 
     // finishes the level once all three pieces have been dropped
     public static void checkCompletion(PuzzleBoard host) {
-        // Called after every accepted drop. Calls that find any of imageE, imageG or imageF still
+        // Called after every accepted drop. Calls that find any of firstBurger, secondBurger or thirdBurger still
         // showing do nothing, so only the last drop finishes the level.
-        if (host.imageE.getVisibility() == View.GONE && host.imageG.getVisibility() == View.GONE && host.imageF.getVisibility() == View.GONE) {
-            // Swaps imageB out for imageC before the feedback is shown.
-            host.imageB.setVisibility(View.GONE);
-            host.imageC.setVisibility(View.VISIBLE);
+        if (host.firstBurger.getVisibility() == View.GONE && host.secondBurger.getVisibility() == View.GONE && host.thirdBurger.getVisibility() == View.GONE) {
+            // Swaps slimImage out for fatImage before the feedback is shown.
+            host.slimImage.setVisibility(View.GONE);
+            host.fatImage.setVisibility(View.VISIBLE);
 
             if (ThemeUtils.isVolumeEnabled(host.context)) {
                 host.player = MediaPlayer.create(host.context, R.raw.complate_level);
@@ -55,12 +55,12 @@ public class PuzzleBoard {
                 host.player.setOnCompletionListener(MediaPlayer::release);
             }
 
-            host.imageD.setImageResource(R.drawable.right);
-            host.imageD.setVisibility(View.VISIBLE);
+            host.rightImage.setImageResource(R.drawable.right);
+            host.rightImage.setVisibility(View.VISIBLE);
             Animation zoom = AnimationUtils.loadAnimation(host.context, R.anim.zoom);
-            host.imageD.startAnimation(zoom);
+            host.rightImage.startAnimation(zoom);
 
-            // Passes 17 to the host after 700 ms, once the zoom on imageD has played.
+            // Passes 17 to the host after 700 ms, once the zoom on rightImage has played.
             new DelayedFinishTimer(host, 700, 100L).start();
         }
     }

@@ -15,7 +15,7 @@ public class SecondBurgerDragListener implements View.OnTouchListener {
     }
 
     /**
-     * Drags the view under the finger. On release, a drop over imageH hides imageG and asks the
+     * Drags the view under the finger. On release, a drop over emptySpot hides secondBurger and asks the
      * board whether the level is done. Returning true keeps MOVE and UP coming; other actions
      * return false.
      */
@@ -38,33 +38,33 @@ public class SecondBurgerDragListener implements View.OnTouchListener {
                         .y(event.getRawY() + this.offsetY).setDuration(0L).start();
                 break;
             case MotionEvent.ACTION_UP:
-                int[] iArr = new int[2];
-                view.getLocationOnScreen(iArr);
-                int dx = iArr[0]; // X location of dragged image
-                int dy = iArr[1]; // Y location of dragged image
-                int[] iArr2 = new int[2];
-                this.host.imageH.getLocationOnScreen(iArr2);
-                int targetX = iArr2[0]; // X location of target image
-                int targetY = iArr2[1]; // Y location of target image
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                int dx = location[0]; // X location of dragged image
+                int dy = location[1]; // Y location of dragged image
+                int[] targetLocation = new int[2];
+                this.host.emptySpot.getLocationOnScreen(targetLocation);
+                int targetX = targetLocation[0]; // X location of target image
+                int targetY = targetLocation[1]; // Y location of target image
                 Rect rect = new Rect();
                 view.getHitRect(rect);
 
                 int width = rect.width();
-                int width1 = rect.height();
+                int height = rect.height();
 
                 Rect rect2 = new Rect();
-                this.host.imageH.getHitRect(rect2);
+                this.host.emptySpot.getHitRect(rect2);
 
-                int mWidth = rect2.height();
-                int mWidth1 = rect2.width();
+                int targetHeight = rect2.height();
+                int targetWidth = rect2.width();
 
                 // accept the drop only when the dragged image lies over the target
-                if (width + dx < targetX + 100 || width1 + dy < targetY + 100 || dx > targetX + mWidth1 - 10) {
+                if (width + dx < targetX + 100 || height + dy < targetY + 100 || dx > targetX + targetWidth - 10) {
                     Log.e("Tag", "false");
                     break;
-                } else if (dy <= targetY + mWidth - 100) {
+                } else if (dy <= targetY + targetHeight - 100) {
                     Log.e("Tag", "right ");
-                    this.host.imageG.setVisibility(View.GONE);
+                    this.host.secondBurger.setVisibility(View.GONE);
                     PuzzleBoard.checkCompletion(this.host);
                 }
                 break;

@@ -767,8 +767,8 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 PuzzleBoard puzzleBoard = new PuzzleBoard(context, mNullAswer, mImgSlim, mImgFat, mRight3, mBurger1, mBurger3, mBurger2, ZalneTorActivity.this);
 
                 mBurger1.setOnTouchListener(new FirstBurgerDragListener(puzzleBoard));
-                puzzleBoard.imageG.setOnTouchListener(new SecondBurgerDragListener(puzzleBoard));
-                puzzleBoard.imageF.setOnTouchListener(new ThirdBurgerDragListener(puzzleBoard));
+                puzzleBoard.secondBurger.setOnTouchListener(new SecondBurgerDragListener(puzzleBoard));
+                puzzleBoard.thirdBurger.setOnTouchListener(new ThirdBurgerDragListener(puzzleBoard));
                 break;
             }
             case 18:
