@@ -28,107 +28,107 @@ import app.ads.InterstitialAdManager;
 import app.zalnetor.dialog.CloseHelpPromptListener;
 import app.zalnetor.dialog.LevelCompleteListener;
 import app.zalnetor.dialog.ShowAnswerListener;
-import app.quiz.ui.AnswerViewHolder;
-import app.quiz.ui.AttemptLimitClickListener;
+import app.quiz.ui.CookieViews;
+import app.quiz.ui.FirstLockButtonListener;
 import app.quiz.ui.CallbackAdapter;
-import app.quiz.ui.CorrectAnswerClickListener;
-import app.quiz.ui.CorrectAnswerClickListener2;
-import app.quiz.ui.CorrectAnswerListener;
+import app.quiz.ui.OptionACorrectListener;
+import app.quiz.ui.LastCookieBiteListener;
+import app.quiz.ui.SecondPictureCorrectListener;
 import app.quiz.ui.CorrectAnswerViewClickListener;
 import app.quiz.ui.CorrectHintListener;
 import app.quiz.ui.CountClickListener;
-import app.quiz.ui.CounterClickListener;
-import app.quiz.ui.CounterClickListener2;
-import app.quiz.ui.CounterHolder;
-import app.quiz.ui.CounterViewHolder;
-import app.quiz.ui.CounterViews;
-import app.quiz.ui.DecrementClickHandler;
-import app.quiz.ui.DecrementClickHandler2;
-import app.quiz.ui.DecrementClickHandler3;
-import app.quiz.ui.DecrementClickListener;
-import app.quiz.ui.DecrementClickListener2;
-import app.quiz.ui.DecrementLivesClickListener;
-import app.quiz.ui.DragDropTouchListener;
-import app.quiz.ui.DragMoveTouchListener;
-import app.quiz.ui.DragOnlyTouchListener;
-import app.quiz.ui.DragOnlyTouchListenerAlt;
-import app.quiz.ui.DragOnlyTouchListenerB;
-import app.quiz.ui.DragTouchHandler;
-import app.quiz.ui.DragTouchHandler2;
-import app.quiz.ui.DragTouchListener;
-import app.quiz.ui.DragTouchListener2;
+import app.quiz.ui.SquareCountPlusListener;
+import app.quiz.ui.HiddenNumberPlusListener;
+import app.quiz.ui.DifferenceCountViews;
+import app.quiz.ui.HiddenNumberViews;
+import app.quiz.ui.SquareCountViews;
+import app.quiz.ui.DifferenceCountMinusListener;
+import app.quiz.ui.MonthCountMinusListener;
+import app.quiz.ui.HiddenNumberMinusListener;
+import app.quiz.ui.DiceCountMinusListener;
+import app.quiz.ui.DuckCountMinusListener;
+import app.quiz.ui.SumAnswerMinusListener;
+import app.quiz.ui.ThirdBurgerDragListener;
+import app.quiz.ui.DiceDragListener;
+import app.quiz.ui.ThirdCloudDragListener;
+import app.quiz.ui.FirstOrangeDragListener;
+import app.quiz.ui.SecondOrangeDragListener;
+import app.quiz.ui.ThirdOrangeDragListener;
+import app.quiz.ui.FifthOrangeDragListener;
+import app.quiz.ui.SecondBurgerDragListener;
+import app.quiz.ui.SecondCloudDragListener;
 import app.quiz.ui.DropGameViewHolder;
 import app.quiz.ui.DropTargetScaler;
-import app.quiz.ui.DropTargetTouchListener;
+import app.quiz.ui.FourthBallDragListener;
 import app.quiz.ui.DropTouchHandler;
-import app.quiz.ui.DropTouchListener;
+import app.quiz.ui.FirstBallDragListener;
 import app.quiz.ui.DropZoneTouchHandler;
-import app.quiz.ui.DropZoneTouchListener;
+import app.quiz.ui.FirstCloudDropListener;
 import app.quiz.ui.DropZoneViews;
 import app.quiz.ui.FadeOutListener;
 import app.quiz.ui.FadePanelState;
 import app.quiz.ui.GameViewHolder;
-import app.quiz.ui.HideViewClickHandler;
-import app.quiz.ui.HideViewClickHandler2;
-import app.quiz.ui.HideViewClickHandler3;
+import app.quiz.ui.FirstCookieBiteListener;
+import app.quiz.ui.SecondCookieBiteListener;
+import app.quiz.ui.ThirdCookieBiteListener;
 import app.quiz.ui.HintViewHolder;
-import app.quiz.ui.IncrementClickHandler;
-import app.quiz.ui.IncrementClickHandler2;
-import app.quiz.ui.IncrementClickListener;
-import app.quiz.ui.IncrementLivesClickListener;
-import app.quiz.ui.ItemDragTouchListener;
-import app.quiz.ui.ItemDropTouchListener;
-import app.quiz.ui.LevelViewHolder;
-import app.quiz.ui.LevelViews;
-import app.quiz.ui.LevelViews2;
-import app.quiz.ui.LevelViewsAlt;
-import app.quiz.ui.LevelViewsB;
-import app.quiz.ui.LivesViewHolder;
+import app.quiz.ui.DifferenceCountPlusListener;
+import app.quiz.ui.MonthCountPlusListener;
+import app.quiz.ui.DuckCountPlusListener;
+import app.quiz.ui.SumAnswerPlusListener;
+import app.quiz.ui.ThirdBallDragListener;
+import app.quiz.ui.FifthBallDragListener;
+import app.quiz.ui.MonthCountViews;
+import app.quiz.ui.QuestionCountViews;
+import app.quiz.ui.DiceCountViews;
+import app.quiz.ui.EggHatchViews;
+import app.quiz.ui.OddOneOutViews;
+import app.quiz.ui.SumAnswerViews;
 import app.quiz.ui.LongClickListener;
 import app.quiz.ui.LongClickViews;
 import app.quiz.ui.MonthViews;
-import app.quiz.ui.NextLevelClickListener;
+import app.quiz.ui.DiceCountPlusListener;
 import app.quiz.ui.OneShotClickListener;
 import app.quiz.ui.OptionViewHolder;
-import app.quiz.ui.OrientationHolder;
-import app.quiz.ui.OrientationListener;
-import app.quiz.ui.OrientationWatcher;
+import app.quiz.ui.ArrowTurnViews;
+import app.quiz.ui.ArrowTurnListener;
+import app.quiz.ui.LastLevelTurnListener;
 import app.quiz.ui.PanelViewHolder;
-import app.quiz.ui.PieceDragListener;
-import app.quiz.ui.ProceedClickHandler;
-import app.quiz.ui.ProceedClickHandler2;
+import app.quiz.ui.FirstBurgerDragListener;
+import app.quiz.ui.GreenButtonClickListener;
+import app.quiz.ui.HalfOrangeClickListener;
 import app.quiz.ui.PuzzleBoard;
-import app.quiz.ui.PuzzleState;
-import app.quiz.ui.QuizHost;
+import app.quiz.ui.LockButtonsState;
+import app.quiz.ui.OrangeViews;
 import app.quiz.ui.QuizScreen;
 import app.quiz.ui.ResultClickListener;
 import app.quiz.ui.RevealClickListener;
-import app.quiz.ui.ScoreBoardState;
-import app.quiz.ui.ScoreDownListener;
-import app.quiz.ui.ScorePanelState;
-import app.quiz.ui.ScoreUpListener;
-import app.quiz.ui.SecondCounterClickHandler;
-import app.quiz.ui.SecondDownListener;
-import app.quiz.ui.SecondUpListener;
+import app.quiz.ui.DuckCountViews;
+import app.quiz.ui.CandleCountMinusListener;
+import app.quiz.ui.CandleCountViews;
+import app.quiz.ui.CandleCountPlusListener;
+import app.quiz.ui.SecondLockButtonListener;
+import app.quiz.ui.QuestionCountMinusListener;
+import app.quiz.ui.QuestionCountPlusListener;
 import app.quiz.ui.ShowNextClickListener;
-import app.quiz.ui.SoundPanelState;
+import app.quiz.ui.LastLevelTurnViews;
 import app.quiz.ui.SwapViewsClickListener;
 import app.quiz.ui.SwipeTouchListener;
 import app.quiz.ui.SwipeViews;
-import app.quiz.ui.ThirdCounterClickHandler;
-import app.quiz.ui.ThirdDownListener;
+import app.quiz.ui.ThirdLockButtonListener;
+import app.quiz.ui.SquareCountMinusListener;
 import app.quiz.ui.TimedLongClickListener;
 import app.quiz.ui.TimerViews;
 import app.quiz.ui.VisibleAnswerClickListener;
-import app.quiz.ui.WrongAnswerClickListener;
-import app.quiz.ui.WrongAnswerClickListener2;
-import app.quiz.ui.WrongAnswerClickListener3;
-import app.quiz.ui.WrongAnswerItemClickListener;
-import app.quiz.ui.WrongAnswerListener;
-import app.quiz.ui.WrongAnswerViewClickListener;
-import app.quiz.ui.WrongFeedbackClickListener;
-import app.quiz.ui.WrongFeedbackClickListener2;
-import app.quiz.ui.WrongFeedbackListener;
+import app.quiz.ui.FifthPictureWrongListener;
+import app.quiz.ui.OptionBWrongListener;
+import app.quiz.ui.AprilWrongListener;
+import app.quiz.ui.OptionDWrongListener;
+import app.quiz.ui.ThirdPictureWrongListener;
+import app.quiz.ui.OptionCWrongListener;
+import app.quiz.ui.FourthPictureWrongListener;
+import app.quiz.ui.MarchWrongListener;
+import app.quiz.ui.FirstPictureWrongListener;
 
 import com.brinobex.learnwithfun.R;
 import com.brinobex.learnwithfun.ShopActivity;
@@ -395,13 +395,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 choice4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i4.webp"))));
                 choice5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/1/i5.webp"))));
 
-                LevelViewsB level1Views = new LevelViewsB(context, choice1, choice2, choice3, choice4, choice5, mRight, ZalneTorActivity.this);
+                OddOneOutViews level1Views = new OddOneOutViews(context, choice1, choice2, choice3, choice4, choice5, mRight, ZalneTorActivity.this);
 
-                choice1.setOnClickListener(new WrongFeedbackListener(level1Views));
-                level1Views.slotB.setOnClickListener(new CorrectAnswerListener(level1Views));
-                level1Views.slotC.setOnClickListener(new WrongAnswerListener(level1Views));
-                level1Views.slotD.setOnClickListener(new WrongFeedbackClickListener(level1Views));
-                level1Views.slotE.setOnClickListener(new WrongAnswerClickListener(level1Views));
+                choice1.setOnClickListener(new FirstPictureWrongListener(level1Views));
+                level1Views.slotB.setOnClickListener(new SecondPictureCorrectListener(level1Views));
+                level1Views.slotC.setOnClickListener(new ThirdPictureWrongListener(level1Views));
+                level1Views.slotD.setOnClickListener(new FourthPictureWrongListener(level1Views));
+                level1Views.slotE.setOnClickListener(new FifthPictureWrongListener(level1Views));
                 break;
             }
             case 1: {
@@ -428,10 +428,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mImgDuck.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/3/duck.webp"))));
 
-                ScoreBoardState scoreBoardState = new ScoreBoardState(context, mImgDuck, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+                DuckCountViews duckCountViews = new DuckCountViews(context, mImgDuck, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus.setOnClickListener(new DecrementClickListener2(scoreBoardState));
-                scoreBoardState.imageTwo.setOnClickListener(new IncrementClickListener(scoreBoardState));
+                mMinus.setOnClickListener(new DuckCountMinusListener(duckCountViews));
+                duckCountViews.imageTwo.setOnClickListener(new DuckCountPlusListener(duckCountViews));
                 break;
             }
             case 3: {
@@ -447,10 +447,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mImgSquare.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/4/square.webp"))));
 
-                CounterViews counterViews = new CounterViews(context, mImgSquare, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+                SquareCountViews squareCountViews = new SquareCountViews(context, mImgSquare, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus.setOnClickListener(new ThirdDownListener(counterViews));
-                counterViews.centerImage.setOnClickListener(new CounterClickListener(counterViews));
+                mMinus.setOnClickListener(new SquareCountMinusListener(squareCountViews));
+                squareCountViews.centerImage.setOnClickListener(new SquareCountPlusListener(squareCountViews));
                 break;
             }
             case 4: {
@@ -474,10 +474,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 DropTargetScaler level5Views = new DropTargetScaler(context, mImgBall1, mImgBall2, mImgBall3, mImgBall4, mImgBall5, mRight, ZalneTorActivity.this);
 
                 mImgBall2.setOnClickListener(new OneShotClickListener(level5Views));
-                level5Views.slotA.setOnTouchListener(new DropTouchListener(level5Views));
-                level5Views.slotC.setOnTouchListener(new ItemDragTouchListener(level5Views));
-                level5Views.slotD.setOnTouchListener(new DropTargetTouchListener(level5Views));
-                level5Views.slotE.setOnTouchListener(new ItemDropTouchListener(level5Views));
+                level5Views.slotA.setOnTouchListener(new FirstBallDragListener(level5Views));
+                level5Views.slotC.setOnTouchListener(new ThirdBallDragListener(level5Views));
+                level5Views.slotD.setOnTouchListener(new FourthBallDragListener(level5Views));
+                level5Views.slotE.setOnTouchListener(new FifthBallDragListener(level5Views));
                 break;
             }
 
@@ -499,13 +499,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mOrenge4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/half.webp"))));
                 mOrenge5.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/6/orange.webp"))));
 
-                QuizHost quizHost = new QuizHost(context, mOrenge1, mOrenge2, mOrenge3, mOrenge4, mOrenge5, mRight, ZalneTorActivity.this);
+                OrangeViews orangeViews = new OrangeViews(context, mOrenge1, mOrenge2, mOrenge3, mOrenge4, mOrenge5, mRight, ZalneTorActivity.this);
 
-                mOrenge1.setOnTouchListener(new DragOnlyTouchListenerAlt(quizHost));
-                quizHost.orangeTwo.setOnTouchListener(new DragOnlyTouchListenerB(quizHost));
-                quizHost.orangeThree.setOnTouchListener(new DragTouchHandler(quizHost));
-                quizHost.orangeFive.setOnTouchListener(new DragTouchHandler2(quizHost));
-                quizHost.orangeFour.setOnClickListener(new ProceedClickHandler2(quizHost));
+                mOrenge1.setOnTouchListener(new FirstOrangeDragListener(orangeViews));
+                orangeViews.orangeTwo.setOnTouchListener(new SecondOrangeDragListener(orangeViews));
+                orangeViews.orangeThree.setOnTouchListener(new ThirdOrangeDragListener(orangeViews));
+                orangeViews.orangeFive.setOnTouchListener(new FifthOrangeDragListener(orangeViews));
+                orangeViews.orangeFour.setOnClickListener(new HalfOrangeClickListener(orangeViews));
                 break;
             }
             case 6: {
@@ -523,12 +523,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mCook3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie3.webp"))));
                 mCook4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/7/cookie4.webp"))));
 
-                AnswerViewHolder answerViewHolder = new AnswerViewHolder(context, mCook1, mCook2, mCook3, mCook4, mRight, ZalneTorActivity.this);
+                CookieViews cookieViews = new CookieViews(context, mCook1, mCook2, mCook3, mCook4, mRight, ZalneTorActivity.this);
 
-                mCook1.setOnClickListener(new HideViewClickHandler(answerViewHolder));
-                answerViewHolder.centerImage.setOnClickListener(new HideViewClickHandler2(answerViewHolder));
-                answerViewHolder.rightImage.setOnClickListener(new HideViewClickHandler3(answerViewHolder));
-                answerViewHolder.wrongImage.setOnClickListener(new CorrectAnswerClickListener2(answerViewHolder));
+                mCook1.setOnClickListener(new FirstCookieBiteListener(cookieViews));
+                cookieViews.secondCookie.setOnClickListener(new SecondCookieBiteListener(cookieViews));
+                cookieViews.thirdCookie.setOnClickListener(new ThirdCookieBiteListener(cookieViews));
+                cookieViews.lastCookie.setOnClickListener(new LastCookieBiteListener(cookieViews));
 
                 break;
             }
@@ -545,10 +545,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mQuestion.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/8/math.webp"))));
 
-                LivesViewHolder livesViewHolder = new LivesViewHolder(context, mQuestion, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+                SumAnswerViews sumAnswerViews = new SumAnswerViews(context, mQuestion, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus.setOnClickListener(new DecrementLivesClickListener(livesViewHolder));
-                livesViewHolder.centerImage.setOnClickListener(new IncrementLivesClickListener(livesViewHolder));
+                mMinus.setOnClickListener(new SumAnswerMinusListener(sumAnswerViews));
+                sumAnswerViews.centerImage.setOnClickListener(new SumAnswerPlusListener(sumAnswerViews));
 
                 break;
             }
@@ -598,11 +598,11 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mDice.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/11/dice.webp"))));
 
-                LevelViews2 level11Views = new LevelViews2(context, mAnswer, mAnswerText, mMinus, mPlus, mDice, mRight, ZalneTorActivity.this);
+                DiceCountViews level11Views = new DiceCountViews(context, mAnswer, mAnswerText, mMinus, mPlus, mDice, mRight, ZalneTorActivity.this);
 
-                mDice.setOnTouchListener(new DragMoveTouchListener(level11Views));
-                level11Views.firstImage.setOnClickListener(new DecrementClickListener(level11Views));
-                level11Views.secondImage.setOnClickListener(new NextLevelClickListener(level11Views));
+                mDice.setOnTouchListener(new DiceDragListener(level11Views));
+                level11Views.firstImage.setOnClickListener(new DiceCountMinusListener(level11Views));
+                level11Views.secondImage.setOnClickListener(new DiceCountPlusListener(level11Views));
                 break;
             }
             case 11: {
@@ -630,10 +630,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 QuizScreen quizScreen = new QuizScreen(context, mOptionA, mAns1, mOptionB, mAns2, mOptionC, mAns3, mOptionD, mAns4, ZalneTorActivity.this);
 
-                mOptionA.setOnClickListener(new CorrectAnswerClickListener(quizScreen));
-                quizScreen.optionB.setOnClickListener(new WrongAnswerClickListener2(quizScreen));
-                quizScreen.optionC.setOnClickListener(new WrongAnswerViewClickListener(quizScreen));
-                quizScreen.optionD.setOnClickListener(new WrongAnswerItemClickListener(quizScreen));
+                mOptionA.setOnClickListener(new OptionACorrectListener(quizScreen));
+                quizScreen.optionB.setOnClickListener(new OptionBWrongListener(quizScreen));
+                quizScreen.optionC.setOnClickListener(new OptionCWrongListener(quizScreen));
+                quizScreen.optionD.setOnClickListener(new OptionDWrongListener(quizScreen));
                 break;
             }
             case 12: {
@@ -650,7 +650,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 GameViewHolder gameViewHolder = new GameViewHolder(context, mGreenBtn, mRight, mRedBtn, ZalneTorActivity.this);
 
-                mGreenBtn.setOnClickListener(new ProceedClickHandler(gameViewHolder));
+                mGreenBtn.setOnClickListener(new GreenButtonClickListener(gameViewHolder));
                 break;
             }
             case 13: {
@@ -663,13 +663,13 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mDirect.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/14/direcction.webp"))));
 
-                OrientationHolder orientationViewHolder = new OrientationHolder(context, mDirect, mRight, ZalneTorActivity.this);
+                ArrowTurnViews arrowTurnViews = new ArrowTurnViews(context, mDirect, mRight, ZalneTorActivity.this);
 
                 // The listener is enabled only if the device can report orientation. Otherwise it
                 // stays off, and nothing in this method gives the level another input.
-                orientationViewHolder.orientationListener = new OrientationListener(orientationViewHolder, orientationViewHolder.context);
-                if (orientationViewHolder.orientationListener.canDetectOrientation()) {
-                    orientationViewHolder.orientationListener.enable();
+                arrowTurnViews.orientationListener = new ArrowTurnListener(arrowTurnViews, arrowTurnViews.context);
+                if (arrowTurnViews.orientationListener.canDetectOrientation()) {
+                    arrowTurnViews.orientationListener.enable();
                 }
                 break;
             }
@@ -692,7 +692,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 OptionViewHolder optionViewHolder = new OptionViewHolder(context, mImgSoda1, mImgSoda2, mImgSoda3, mRight, mImgSoda4, ZalneTorActivity.this);
                 // The detector object is kept on the holder so the level's own code can reach it
                 // later.
-                optionViewHolder.lives = new ShakeDetector(new ShakeOptions().background(true).interval(1000).shakeCount(2).sensibility(2.0f)).start(context, new CallbackAdapter(optionViewHolder));
+                optionViewHolder.shakeDetector = new ShakeDetector(new ShakeOptions().background(true).interval(1000).shakeCount(2).sensibility(2.0f)).start(context, new CallbackAdapter(optionViewHolder));
                 optionViewHolder.centerImage.setOnClickListener(new VisibleAnswerClickListener(optionViewHolder));
 
                 break;
@@ -739,10 +739,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 mImgCake.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/17/cake.webp"))));
 
-                ScorePanelState cakeCutPanel = new ScorePanelState(context, mImgCake, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+                CandleCountViews candleCountViews = new CandleCountViews(context, mImgCake, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-                mMinus.setOnClickListener(new ScoreDownListener(cakeCutPanel));
-                cakeCutPanel.imageTwo.setOnClickListener(new ScoreUpListener(cakeCutPanel));
+                mMinus.setOnClickListener(new CandleCountMinusListener(candleCountViews));
+                candleCountViews.imageTwo.setOnClickListener(new CandleCountPlusListener(candleCountViews));
                 break;
             }
 
@@ -767,9 +767,9 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
                 PuzzleBoard puzzleBoard = new PuzzleBoard(context, mNullAswer, mImgSlim, mImgFat, mRight, mBurger1, mBurger3, mBurger2, ZalneTorActivity.this);
 
-                mBurger1.setOnTouchListener(new PieceDragListener(puzzleBoard));
-                puzzleBoard.imageG.setOnTouchListener(new DragTouchListener(puzzleBoard));
-                puzzleBoard.imageF.setOnTouchListener(new DragDropTouchListener(puzzleBoard));
+                mBurger1.setOnTouchListener(new FirstBurgerDragListener(puzzleBoard));
+                puzzleBoard.secondBurger.setOnTouchListener(new SecondBurgerDragListener(puzzleBoard));
+                puzzleBoard.thirdBurger.setOnTouchListener(new ThirdBurgerDragListener(puzzleBoard));
                 break;
             }
             case 18:
@@ -793,12 +793,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
                 mImgeDif1.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/21/differ.webp"))));
                 mImgeDif2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/21/differ.webp"))));
 
-                CounterHolder level21Views = new CounterHolder(context, mImgeDif1, mImgeDif2, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+                DifferenceCountViews level21Views = new DifferenceCountViews(context, mImgeDif1, mImgeDif2, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
                 // The answer display starts at 5 before the minus and plus handlers are attached.
                 mAnswerText.setText(String.valueOf(5));
-                level21Views.leftImage.setOnClickListener(new DecrementClickHandler(level21Views));
-                level21Views.rightImage.setOnClickListener(new IncrementClickHandler(level21Views));
+                level21Views.leftImage.setOnClickListener(new DifferenceCountMinusListener(level21Views));
+                level21Views.rightImage.setOnClickListener(new DifferenceCountPlusListener(level21Views));
 
                 break;
             }
@@ -855,7 +855,7 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         mImgEgg3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg3.webp"))));
         mImgEgg4.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/19/egg4.webp"))));
 
-        LevelViewsAlt level19Views = new LevelViewsAlt(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight, ZalneTorActivity.this);
+        EggHatchViews level19Views = new EggHatchViews(context, mImgEgg1, mImgEgg2, mImgEgg3, mImgEgg4, mRight, ZalneTorActivity.this);
 
         mImgEgg1.setOnClickListener(new CountClickListener(level19Views));
         level19Views.secondImage.setOnClickListener(new SwapViewsClickListener(level19Views));
@@ -907,10 +907,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         mImgNum.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/22/num.webp"))));
 
-        CounterViewHolder level22Views = new CounterViewHolder(context, mImgNum, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+        HiddenNumberViews level22Views = new HiddenNumberViews(context, mImgNum, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new DecrementClickHandler3(level22Views));
-        level22Views.centerImage.setOnClickListener(new CounterClickListener2(level22Views));
+        mMinus.setOnClickListener(new HiddenNumberMinusListener(level22Views));
+        level22Views.centerImage.setOnClickListener(new HiddenNumberPlusListener(level22Views));
 
     }
 
@@ -936,8 +936,8 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         MonthViews monthViews = new MonthViews(context, mApr, mMar, mFe, mAprA, mMarA, mFeA, ZalneTorActivity.this);
 
-        mApr.setOnClickListener(new WrongAnswerClickListener3(monthViews));
-        monthViews.secondImage.setOnClickListener(new WrongFeedbackClickListener2(monthViews));
+        mApr.setOnClickListener(new AprilWrongListener(monthViews));
+        monthViews.secondImage.setOnClickListener(new MarchWrongListener(monthViews));
         monthViews.thirdImage.setOnClickListener(new CorrectHintListener(monthViews));
 
     }
@@ -957,10 +957,10 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mRight = currentLevelView.findViewById(R.id.mRight);
         TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-        LevelViews level24Views = new LevelViews(context, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+        QuestionCountViews level24Views = new QuestionCountViews(context, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new SecondDownListener(level24Views));
-        level24Views.centerImage.setOnClickListener(new SecondUpListener(level24Views));
+        mMinus.setOnClickListener(new QuestionCountMinusListener(level24Views));
+        level24Views.centerImage.setOnClickListener(new QuestionCountPlusListener(level24Views));
 
     }
 
@@ -1039,14 +1039,14 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
 
         DropZoneViews cloudLevelViews = new DropZoneViews(context, mImgCloude4, mImgSun, mImgCloude1, mImgCloude2, mImgCloude3, mImgGhost, mRight, ZalneTorActivity.this);
 
-        mImgCloude1.setOnTouchListener(new DropZoneTouchListener(cloudLevelViews));
-        cloudLevelViews.zoneC.setOnTouchListener(new DragTouchListener2(cloudLevelViews));
-        cloudLevelViews.zoneD.setOnTouchListener(new DragOnlyTouchListener(cloudLevelViews));
+        mImgCloude1.setOnTouchListener(new FirstCloudDropListener(cloudLevelViews));
+        cloudLevelViews.zoneC.setOnTouchListener(new SecondCloudDragListener(cloudLevelViews));
+        cloudLevelViews.zoneD.setOnTouchListener(new ThirdCloudDragListener(cloudLevelViews));
     }
 
 
     /**
-     * Button level. The three buttons' count handlers share one PuzzleState.
+     * Button level. The three buttons' count handlers share one LockButtonsState.
      */
     public final void loadLevel28(int pos) {
         System.gc();
@@ -1063,12 +1063,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         mBtn2.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn2.webp"))));
         mBtn3.setImageURI(Uri.fromFile(new File(buildFilePath(new StringBuilder(), this.filesPath, "data/mind/28/btn3.webp"))));
 
-        PuzzleState puzzleState = new PuzzleState(context, mBtn1, mBtn2, mBtn3, mRight, ZalneTorActivity.this);
+        LockButtonsState lockButtonsState = new LockButtonsState(context, mBtn1, mBtn2, mBtn3, mRight, ZalneTorActivity.this);
 
 
-        mBtn1.setOnClickListener(new AttemptLimitClickListener(puzzleState));
-        puzzleState.rightImage.setOnClickListener(new SecondCounterClickHandler(puzzleState));
-        puzzleState.centerImage.setOnClickListener(new ThirdCounterClickHandler(puzzleState));
+        mBtn1.setOnClickListener(new FirstLockButtonListener(lockButtonsState));
+        lockButtonsState.rightImage.setOnClickListener(new SecondLockButtonListener(lockButtonsState));
+        lockButtonsState.centerImage.setOnClickListener(new ThirdLockButtonListener(lockButtonsState));
 
     }
 
@@ -1086,15 +1086,15 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         ImageView mRight = currentLevelView.findViewById(R.id.mRight);
         TextView mAnswerText = currentLevelView.findViewById(R.id.mAnswerText);
 
-        LevelViewHolder level29Views = new LevelViewHolder(context, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
+        MonthCountViews level29Views = new MonthCountViews(context, mMinus, mPlus, mRight, mAnswerText, ZalneTorActivity.this);
 
-        mMinus.setOnClickListener(new DecrementClickHandler2(level29Views));
-        level29Views.centerImage.setOnClickListener(new IncrementClickHandler2(level29Views));
+        mMinus.setOnClickListener(new MonthCountMinusListener(level29Views));
+        level29Views.centerImage.setOnClickListener(new MonthCountPlusListener(level29Views));
 
     }
 
     /**
-     * Orientation level. It has no click input and reacts only through OrientationWatcher.
+     * Orientation level. It has no click input and reacts only through LastLevelTurnListener.
      */
     public final void loadLevel30(int pos) {
         System.gc();
@@ -1106,12 +1106,12 @@ public class ZalneTorActivity extends AppCompatActivity implements PositionListe
         TextView mImgText = findViewById(R.id.mImgText);
         ImageView mRight = findViewById(R.id.mRight);
 
-        SoundPanelState soundPanelState = new SoundPanelState(context, mImgText, mRight, ZalneTorActivity.this);
+        LastLevelTurnViews lastLevelTurnViews = new LastLevelTurnViews(context, mImgText, mRight, ZalneTorActivity.this);
 
         // As in level 14, the watcher is enabled only when orientation can be detected.
-        soundPanelState.orientationListener = new OrientationWatcher(soundPanelState, soundPanelState.context);
-        if (soundPanelState.orientationListener.canDetectOrientation()) {
-            soundPanelState.orientationListener.enable();
+        lastLevelTurnViews.orientationListener = new LastLevelTurnListener(lastLevelTurnViews, lastLevelTurnViews.context);
+        if (lastLevelTurnViews.orientationListener.canDetectOrientation()) {
+            lastLevelTurnViews.orientationListener.enable();
         }
     }
 

@@ -1,0 +1,33 @@
+package app.quiz.ui;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.settings.language.PositionListener;
+
+/**
+ * Counter state shared by CandleCountPlusListener and CandleCountMinusListener, so both change the same count,
+ * which starts at 0.
+ */
+public class CandleCountViews {
+
+	public PositionListener host;
+	public Context context;
+	public ImageView imageOne;
+	public MediaPlayer player;
+	public ImageView imageTwo;
+	public ImageView resultImage;
+	public int count = 0;
+	public TextView counterText;
+
+	public CandleCountViews(Context context, ImageView cakeImage, ImageView imageOne, ImageView imageTwo, ImageView resultImage, TextView counterText, PositionListener listener) {
+		this.context = context;
+		this.imageOne = imageOne;
+		this.imageTwo = imageTwo;
+		this.resultImage = resultImage;
+		this.counterText = counterText;
+		host = listener;
+	}
+}
